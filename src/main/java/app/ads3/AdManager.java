@@ -1,0 +1,23 @@
+package app.ads3;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.settings2.BaseActivity;
+
+/**
+ * Holds native ad state for one activity: loader, unit id, loaded flag, the ad and when it loaded.
+ */
+public final class AdManager {
+    public static final AdManagerCompanion Companion = new AdManagerCompanion();
+    public AdLoader adLoader;
+    public String adUnitId;
+    public boolean loaded;
+    public NativeAd nativeAd;
+    public long loadTime;
+    public final BaseActivity listener;
+
+    public AdManager(BaseActivity baseActivity) {
+        this.listener = baseActivity;
+    }
+}

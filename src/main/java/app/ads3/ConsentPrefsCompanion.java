@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Empty holder exposed as ConsentPreferences.Companion; it has no members.
+ */
+public final class ConsentPrefsCompanion {
+}

@@ -1,0 +1,139 @@
+package app.dispatch2
+
+import android.content.Intent
+import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.PopupMenu
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt
+import app.adapters.HouseAdapter
+import app.contracts.BooleanStringCallback
+import app.coroutines.ScopeHolder
+import app.electricity.HomeRecord
+import app.locale.LanguageInstaller
+import app.strings.compat.CompatErrorText
+import app.strings.install.InstallErrorText
+import app.translator.DialogClickListener
+import app.ui.ReviewPrompt
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.splitinstall.SplitInstallException
+import com.google.firebase.messaging.EnhancedIntentService
+import it.Bratatix.spesaelettrica.R
+import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListaAbitazioni
+import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListaBollette
+import java.util.HashMap
+
+/**
+ * One class serves several callback interfaces. kind picks the branch, and first and second must
+ * hold the types that branch casts them to, or the cast throws ClassCastException.
+ */
+class DispatchCallback(
+  val kind: Int,
+  val first: Any?,
+  val second: Any?,
+) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, OnFailureListener, SynchronizationGuard.CriticalSection<Any?>, PopupMenu.OnMenuItemClickListener {
+
+  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
+    CoroutineAdapterKt.a(first as ScopeHolder, second, completer)
+
+  /**
+   * Kind 4 expects second to be an Iterable. Every other kind expects a HashMap.
+   */
+  override fun execute(): Any? = when (kind) {
+    4 -> Uploader.e(first as Uploader, second as Iterable<*>)
+    else -> Uploader.h(first as Uploader, second as HashMap<*, *>)
+  }
+
+  override fun onComplete(task: Task<Any?>) {
+    when (kind) {
+      // Only kind 1 forwards to EnhancedIntentService. Any other kind treats first as ReviewPrompt
+      // and second as ReviewManager.
+      1 -> EnhancedIntentService.b(first as EnhancedIntentService, second as Intent, task)
+      else -> {
+        val prompt = first as ReviewPrompt
+        val manager = second as ReviewManager
+        // The review flow is launched only when no review was done yet and fetching ReviewInfo
+        // succeeded. A failed task launches nothing.
+        if (!prompt.reviewDone && task.isSuccessful) {
+          val it = task.result as ReviewInfo
+          val task1 = manager.launchReviewFlow(prompt.activity, it)
+          task1.addOnCompleteListener(
+            com.google.firebase.crashlytics.internal.a_2(prompt, 7),
+          )
+        }
+      }
+    }
+  }
+
+  override fun onFailure(e: Exception) {
+    val installer = first as LanguageInstaller
+    val callback = second as BooleanStringCallback
+    // The listener is unregistered before the callback runs, whatever the exception type.
+    installer.unregisterStateListener()
+    val hostActivity = installer.hostActivity
+    callback.invoke(
+      false,
+      if (e is SplitInstallException) {
+        // Split-install error codes map to text. Codes not listed fall back to the generic
+        // resource string.
+        when (e.errorCode) {
+          -1 -> hostActivity.getString(R.string.active_sessions_limit_exceeded)
+          -2 -> "Module unavailable"
+          -3 -> "Invalid request"
+          -4 -> "Session not found"
+          -5 -> "API not available"
+          -6 -> hostActivity.getString(R.string.network_error)
+          -7 -> InstallErrorText.codeMinus7
+          -8 -> "The request contains modules that have already been requested"
+          -10 -> hostActivity.getString(R.string.insufficient_storage)
+          -11, -12, -13 -> CompatErrorText.codesMinus11To13
+          -14 -> "Play Store not found"
+          -100 -> "Internal error"
+          else -> hostActivity.getString(R.string.impossibile_scaricare_lingua)
+        }
+      } else {
+        // Other exceptions use their message, or the generic string when that message is null.
+        e.localizedMessage ?: hostActivity.getString(R.string.impossibile_scaricare_lingua)
+      },
+    )
+  }
+
+  override fun onMenuItemClick(item: MenuItem): Boolean {
+    val activity = (first as HouseAdapter).activity
+    val record = second as HomeRecord
+    // Returning false for unknown ids leaves the click unconsumed.
+    return when (item.itemId) {
+      1 -> {
+        val intent = Intent(activity, ActivityListaBollette::class.java)
+        intent.putExtra("ABITAZIONE", record)
+        activity.startActivity(intent)
+        true
+      }
+      2 -> {
+        activity.editHome(record)
+        true
+      }
+      3 -> {
+        AlertDialog.Builder(activity).apply {
+          setTitle(R.string.attenzione)
+          setMessage(R.string.domanda_cancellazione_abitazione)
+          // Only the positive button passes the record on. Cancel has no listener and just closes
+          // the dialog.
+          setPositiveButton(
+            android.R.string.ok,
+            DialogClickListener(4, activity, record),
+          )
+          setNegativeButton(android.R.string.cancel, null)
+        }.create().show()
+        true
+      }
+      else -> false
+    }
+  }
+}

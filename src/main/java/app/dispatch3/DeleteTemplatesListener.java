@@ -1,0 +1,43 @@
+package app.dispatch3;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.toast.AppUtils;
+import app.util.LogHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class DeleteTemplatesListener implements DialogInterface.OnClickListener {
+  public final TemplateXmlManager manager;
+  public final String[] names;
+  public final ArrayList modelNames;
+
+  public DeleteTemplatesListener(TemplateXmlManager manager, String[] names, ArrayList modelNames) {
+    this.manager = manager;
+    this.names = names;
+    this.modelNames = modelNames;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // names, modelNames and manager.selected share indices, and each needs at least names.length
+    // entries.
+    for (int i = 0; i < names.length; i++) {
+      TemplateXmlManager templateManager = manager;
+      if (templateManager.selected[i]) {
+        String modelName = (String) modelNames.get(i);
+        StringBuilder fileNameBuilder = new StringBuilder();
+        File file = new File(templateManager.dir, LogHelper.appendTwoStrings(fileNameBuilder, modelName, ".xml"));
+        boolean deleted = file.delete();
+        // Every failed delete shows its own toast, and the remaining selected files are still
+        // tried.
+        if (!deleted) {
+          Context context = (Context) templateManager.activityRef.get();
+          AppUtils.makeToast(context, "Error", 1).show();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.locale
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import app.contracts.BooleanStringCallback
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
+
+class InstallStateListener(val installer: LanguageInstaller) : SplitInstallStateUpdatedListener {
+
+    /**
+     * Updates from other install sessions are ignored. Statuses not handled here, such as
+     * downloading, leave the listener registered.
+     */
+    override fun onStateUpdate(splitInstallSessionState: SplitInstallSessionState) {
+        if (splitInstallSessionState.sessionId() == this.installer.sessionId) {
+            when (splitInstallSessionState.status()) {
+                SplitInstallSessionStatus.FAILED -> {
+                    // Unregistered before the callback so no later update for this session reaches
+                    // it.
+                    this.installer.unregisterStateListener()
+                    val d: BooleanStringCallback? = this.installer.callback
+                    d?.invoke(false, null)
+                }
+
+                SplitInstallSessionStatus.INSTALLED -> {
+                    this.installer.unregisterStateListener()
+                    val d: BooleanStringCallback? = this.installer.callback
+                    d?.invoke(true, null)
+                }
+
+                // Confirmation needs an activity result launcher. Without one, the install is
+                // cancelled and reported as failed rather than left waiting.
+                SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
+                    val launcher: ActivityResultLauncher<IntentSenderRequest>? = this.installer.confirmationLauncher
+                    if (launcher != null) {
+                        this.installer.splitInstallManager.startConfirmationDialogForResult(
+                            splitInstallSessionState, launcher
+                        )
+                    } else {
+                        this.installer.splitInstallManager.cancelInstall(this.installer.sessionId)
+                        this.installer.unregisterStateListener()
+                        val d: BooleanStringCallback? = this.installer.callback
+                        d?.invoke(false, null)
+                    }
+                }
+            }
+        }
+    }
+}

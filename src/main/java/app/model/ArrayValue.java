@@ -1,0 +1,13 @@
+package app.model;
+
+import app.config2.SerialModule;
+
+/**
+ * Adds no state or behaviour; everything comes from the Format constructor.
+ */
+public final class ArrayValue extends Format {
+
+    public ArrayValue(FormatOptions node, SerialModule config) {
+        super(node, config);
+    }
+}

@@ -1,0 +1,55 @@
+package app.translator
+
+import android.view.View
+import android.widget.AdapterView
+import app.contracts.Callback
+import app.ui2.ProgressDialogs
+import it.Bratatix.spesaelettrica.R
+import it.lannono.translatortool.activity.ActivityTranslatorMain
+import it.lannono.translatortool.activity.ActivityTranslatorTraduci
+
+class SpinnerItemListener(val owner: Any, val kind: Int) :
+    AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        when (kind) {
+            0 -> {
+                val activity = owner as ActivityTranslatorMain
+                // A new language gets its name field filled from the saved "nome_nuova_lingua"
+                // value and focused; any other choice hides the field.
+                if (activity.isNuovaLinguaSelezionata) {
+                    activity.binding.nomeNuovaLinguaEdit.setText(activity.translatorPrefs.getString("nome_nuova_lingua", null))
+                    activity.binding.nomeNuovaLinguaEdit.visibility = View.VISIBLE
+                    activity.binding.nomeNuovaLinguaEdit.requestFocus()
+                } else {
+                    activity.binding.nomeNuovaLinguaEdit.visibility = View.GONE
+                }
+            }
+            1 -> {
+                val activity = owner as ActivityTranslatorTraduci
+                // The progress dialog is shown and stored on the activity before the thread
+                // starts, so it is already up while the thread runs.
+                activity.progressDialog = ProgressDialogs.show(activity, activity.getString(R.string.tr_caricamento))
+                val tradTask = TranslationThread(activity)
+                tradTask.start()
+            }
+            else -> {
+                (owner as Callback<Int>).invoke(position)
+            }
+        }
+    }
+
+    /**
+     * No kind reacts to an empty selection.
+     */
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+        when (kind) {
+            0, 1, 2 -> { /* no-op */ }
+        }
+    }
+}

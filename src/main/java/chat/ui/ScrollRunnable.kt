@@ -1,0 +1,21 @@
+package chat.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Runnable che fa scrollare la RecyclerView della chat
+ */
+class ScrollRunnable(
+    val activity: ChatController,
+    val type: Int
+) : Runnable {
+    /**
+     * Type 0 scrolls to the controller's scrollTarget. Any other type scrolls to the last message.
+     */
+    override fun run() {
+        (activity.binding.chatRecycler as RecyclerView).scrollToPosition(
+            if (type == 0) activity.scrollTarget
+            else activity.chatAdapter.messages.size - 1
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package services;
+
+import android.content.Context;
+
+import com.google.firebase.appcheck.internal.StorageHelper;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.inject.Provider;
+
+public final class ContextProvider implements Provider {
+
+    public ContextProvider(Context context, String str, int i) {
+        this.kind = i;
+        this.context = context;
+        this.name = str;
+    }
+
+    public final int kind;
+    public final Context context;
+    public final String name;
+
+    /**
+     * Nothing is cached here; every get call runs the selected factory again with the same context
+     * and name.
+     */
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return DefaultHeartBeatController.b(this.context, this.name);
+            default:
+                return StorageHelper.a(this.context, this.name);
+        }
+    }
+}
