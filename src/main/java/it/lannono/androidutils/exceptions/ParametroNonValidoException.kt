@@ -2,7 +2,7 @@ package it.lannono.androidutils.exceptions
 
 import android.content.Context
 import androidx.annotation.StringRes
-import formatting.NumberFormatter
+import app.format.NumberFormatter
 import it.Bratatix.spesaelettrica.R
 
 /**
@@ -90,7 +90,7 @@ class ParametroNonValidoException : Exception {
 		} else if (value is Double) {
 			// Doubles go through NumberFormatter. Other numbers use toString, so an Int 5 gives
 			// "5".
-			NumberFormatter.formatNumber(10, value as Double)
+			NumberFormatter.formatDecimals(10, value as Double)
 		} else {
 			value!!.toString()
 		}
