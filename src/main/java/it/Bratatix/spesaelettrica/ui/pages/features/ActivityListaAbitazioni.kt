@@ -1,0 +1,92 @@
+package it.Bratatix.spesaelettrica.ui.pages.features
+
+import abitazioni.Abitazione
+import abitazioni.BaseActivityHelper
+import abitazioni.GestoreAbitazioni
+import adapters.AbitazioniAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import base.AddAbitazioneListener
+import base.BaseActivity
+import base.SaveAbitazioneListener
+import databinding.AbitazioniBinding
+import it.Bratatix.spesaelettrica.R
+import utils.SpinnerUtils
+
+class ActivityListaAbitazioni : BaseActivity() {
+
+    lateinit var gestoreAbitazioni: GestoreAbitazioni
+    lateinit var activityHelper: BaseActivityHelper
+    lateinit var adapterListaAbitazioni: AbitazioniAdapter
+
+    lateinit var binding: AbitazioniBinding
+
+    fun updateEmptyView() {
+        // Call this after every change to the adapter's items, or the empty view goes stale.
+        binding.emptyView.isVisible = adapterListaAbitazioni.items.isEmpty()
+    }
+
+    fun showAbitazioneDialog(oldAbitazione: Abitazione?) {
+        val alertDialog = AlertDialog.Builder(this).apply {
+            setTitle(R.string.abode_name)
+        }
+        val layout: View = LayoutInflater.from(this)
+            .inflate(R.layout.dialog_edit, null)
+
+        alertDialog.setView(layout)
+        val nome = layout.findViewById<View>(R.id.edittext) as EditText
+        // A null oldAbitazione means a new abode. Otherwise the field is prefilled and the cursor
+        // is placed after the existing name.
+        if (oldAbitazione != null) {
+            nome.setText(oldAbitazione.nome)
+            SpinnerUtils.moveCursorToEnd(nome)
+        }
+        alertDialog.setPositiveButton(android.R.string.ok,
+            SaveAbitazioneListener(
+                nome,
+                this,
+                oldAbitazione
+            ))
+        alertDialog.setNegativeButton(android.R.string.cancel, null)
+        val dialog = alertDialog.create()
+        dialog.show()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportActionBar?.setTitle(R.string.list_of_abodes)
+
+        binding = AbitazioniBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        gestoreAbitazioni = GestoreAbitazioni(this)
+        activityHelper = BaseActivityHelper(this)
+
+        adapterListaAbitazioni =
+            AbitazioniAdapter(
+                this
+            )
+        binding.recyclerView.adapter = adapterListaAbitazioni
+        adapterListaAbitazioni.apply {
+            // The list is copied into a mutable list so the adapter's items can change later. The
+            // notify call is needed because the items are assigned after the adapter is attached.
+            items = gestoreAbitazioni.getAbitazioni().toMutableList()
+            notifyDataSetChanged()
+        }
+        binding.fab.setOnClickListener(AddAbitazioneListener(this, 0))
+        // The empty view depends on the items loaded above, so this must run after they are set.
+        updateEmptyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        performStartActions()
+    }
+
+    companion object
+}

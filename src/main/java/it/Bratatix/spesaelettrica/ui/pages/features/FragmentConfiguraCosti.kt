@@ -1,0 +1,192 @@
+package it.Bratatix.spesaelettrica.ui.pages.features
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import callbacks.SpinnerSelectionCallback
+import common.AddDialogListener
+import common.ConfirmClickListener
+import core.FasceManager
+import databinding.FasceConfigBinding
+import dialogs.SaveFasciaClickListener
+import helpers.CurrencyCatalog
+import helpers.ScrollChangeListener
+import it.Bratatix.spesaelettrica.R
+import listeners.SpinnerItemSelectedListener
+import numbers.NumberUtils
+import widgets.SpinnerUtils
+import java.util.Locale
+
+/**
+ * Fragment di configurazione delle fasce di costo.
+ */
+class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
+    private var tipoFasce = 0
+    private var _binding: FasceConfigBinding? = null
+    private val binding get() = _binding!!
+    private lateinit var fasceManager: FasceManager
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // requireArguments throws if the fragment has no arguments. A missing key gives type 0.
+        tipoFasce = requireArguments().getInt(TIPO_FASCE_DA_GESTIRE)
+    }
+    
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FasceConfigBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val tipiFasce = arrayOf(getString(R.string.fasce_semplici), getString(R.string.fasce_dettagliate))
+        // tipoFasce indexes this array, so any value other than 0 or 1 throws here.
+        val title = String.format("%s (%s)", getString(R.string.configura_costi), tipiFasce[tipoFasce])
+        // The title is only set when the host is an AppCompatActivity.
+        val activity = (if (activity is AppCompatActivity) { activity as AppCompatActivity } else { null })
+        activity?.supportActionBar?.title = title
+
+        fasceManager = FasceManager.create(requireContext(), tipoFasce)
+
+        binding.apply {
+            addButton.setOnClickListener(this@FragmentConfiguraCosti)
+            resetButton.setOnClickListener(this@FragmentConfiguraCosti)
+            saveButton.apply {
+                // Keeps the save button drawn above the scrolling content.
+                bringToFront()
+                setOnClickListener(this@FragmentConfiguraCosti)
+            }
+
+            scrollView.setOnScrollChangeListener(ScrollChangeListener(binding.saveButton))
+        }
+    }
+
+    private fun setupValutaSpinner(spinner: Spinner) {
+        // The same array fills the spinner and is searched for the selection, so the indices
+        // match.
+        val valute = CurrencyCatalog.getCurrencies().toTypedArray().apply {
+            SpinnerUtils.setItems(spinner, *this)
+        }
+
+        // Seleziona il valore attuale
+        val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        // If the saved currency is not in the list, the spinner keeps its initial selection.
+        val valutaPref = defaultSharedPreferences.getString("valuta", CurrencyCatalog.getDefault())
+        for (i in valute.indices) {
+            if (valute[i] == valutaPref) {
+                spinner.setSelection(i)
+                break
+            }
+        }
+
+        spinner.onItemSelectedListener = SpinnerItemSelectedListener(
+            SpinnerSelectionCallback(this, spinner)
+        )
+    }
+
+	override fun onClick(view: View) {
+		var builder: AlertDialog.Builder
+		when(view.id) {
+			R.id.b_1 -> {
+				builder = AlertDialog.Builder(requireContext())
+					.apply {
+						setTitle(R.string.reset_titolo)
+						setMessage(R.string.reset_messaggio)
+						// The listener runs only when OK is pressed. Cancel just closes the
+						// dialog.
+						setPositiveButton(android.R.string.ok, ConfirmClickListener.create(this@FragmentConfiguraCosti))
+						setNegativeButton(android.R.string.cancel, null)
+					}
+				
+				builder.create().show()
+			}
+			
+			R.id.b_2 -> {
+				// Saves the bands, then closes the hosting activity.
+				fasceManager.save()
+				
+				activity?.finish()
+			}
+			
+			R.id.b_new -> {
+				builder = AlertDialog.Builder(requireContext())
+					.apply {
+						// The number is the position of the new band: with 2 bands the title ends
+						// in 3. Locale.ENGLISH keeps the digits Western.
+						setTitle(String.format(Locale.ENGLISH,"%s %d", getString(R.string.fascia), fasceManager.fasce.size+1))
+					}
+				
+				if (tipoFasce == 1) {
+					val dialogView = layoutInflater.inflate(R.layout.dialog_add_costo_fascia_energia, null)
+
+					fun inflate(@IdRes id: Int) = dialogView.findViewById<EditText>(id)
+					val nome = inflate(R.id.fascia_nome_input)
+					// The name field is prefilled with the manager's next start value.
+					nome.setText(NumberUtils.format(16, fasceManager.nextStartValue()))
+					val giorni = inflate(R.id.giorni_fascia_input)
+					val costo = inflate(R.id.fascia_costo_input)
+					
+					dialogView
+						.findViewById<Spinner>(R.id.currency_spinner)!!
+						.apply { setupValutaSpinner(this) }
+
+					builder.apply {
+						setView(dialogView)
+						setPositiveButton(R.string.aggiungi, SaveFasciaClickListener(nome, giorni, costo, this@FragmentConfiguraCosti))
+					}
+				} else {
+					// For any other type the dialog has only a title and a cancel button.
+					if (tipoFasce == 0) {
+						val dialogView = layoutInflater.inflate(R.layout.dialog_add_costo_fascia_potenza, null)
+		
+						val costo = dialogView.findViewById<EditText>(R.id.fascia_costo_input)
+
+						dialogView
+							.findViewById<Spinner>(R.id.currency_spinner)!!
+							.apply { setupValutaSpinner(this) }
+
+						builder.apply {
+							setView(dialogView)
+							setPositiveButton(R.string.aggiungi, AddDialogListener.create(this@FragmentConfiguraCosti, costo))
+						}
+					}
+				}
+				
+				// Added for every type, so every dialog can be dismissed.
+				builder.setNegativeButton(android.R.string.cancel, null)
+				builder.create().show()
+			}
+		}
+	}
+
+    override fun onResume() {
+        super.onResume()
+        updateButtonsState()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+    
+    /** Aggiorna la tabella delle fasce e abilita il pulsante di reset solo se è presente almeno una fascia. */
+    fun updateButtonsState() {
+        // Rebuilds the table from the manager, so rows added through the dialogs appear on resume.
+        fasceManager.populate(binding.tableLayout)
+        // Reset is disabled when there are no bands.
+        binding.resetButton.isEnabled = fasceManager.fasce.size > 0
+    }
+    
+    companion object {
+        /** Chiave degli argomenti contenente il tipo di fasce da gestire */
+        const val TIPO_FASCE_DA_GESTIRE = "TIPO_FASCE_DA_GESTIRE"
+    }
+}
