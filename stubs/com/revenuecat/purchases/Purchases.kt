@@ -5,9 +5,10 @@
  */
 package com.revenuecat.purchases
 
+import android.content.Context
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
-class Purchases private constructor() {
+class Purchases private constructor(private val application: Context) {
 
     /** The entitlements the store knows for this customer: none, unless a test grants one. */
     private val grantedEntitlements = LinkedHashSet<String>()
@@ -24,7 +25,16 @@ class Purchases private constructor() {
     }
 
     companion object {
+        private var instance: Purchases? = null
+
+        /** Sets the SDK up for the app of [context]; a new app starts with a new customer. */
         @JvmStatic
-        val sharedInstance = Purchases()
+        fun configure(context: Context) {
+            if (instance?.application !== context.applicationContext) instance = Purchases(context.applicationContext)
+        }
+
+        @JvmStatic
+        val sharedInstance: Purchases
+            get() = instance ?: throw UninitializedPropertyAccessException("Purchases is not configured.")
     }
 }

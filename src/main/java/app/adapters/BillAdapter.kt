@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.backup.CurrencyUtils
-import app.common.LocaleUtils
+import utils.isRtl
 import app.electricity.BillRecord
 import app.resources.SendClickListener
 import app.translation.BillRowBinding
@@ -29,7 +29,8 @@ class BillAdapter(
         val formatter: CurrencyUtils
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var bills = ArrayList<BillRecord>()
+    var bills = ArrayList<BillRecord>()
+        private set
     /**
      * Built once per adapter, so a locale change during the adapter's life is not picked up.
      */
@@ -66,7 +67,7 @@ class BillAdapter(
         val context = holder.itemView.context
         // Left-to-right layouts keep the XML gravity. Only RTL forces the three text views to the
         // right.
-        if (!LocaleUtils.isRtl(context))
+        if (!isRtl(context))
             return
 
         binding.textviewData.gravity = Gravity.RIGHT

@@ -24,21 +24,21 @@ class HouseAdapter
 
     companion object
 
-    private var case = ArrayList<HomeRecord>()
+    var houses = ArrayList<HomeRecord>()
     // Keeps the caller's list itself, not a copy. Nothing is notified here, so the caller must
     // refresh the adapter after setting it.
     fun setCase(case: ArrayList<HomeRecord>) {
-        this.case = case
+        this.houses = case
     }
 
-    override fun getItemCount() = case.size
+    override fun getItemCount() = houses.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds only because onCreateViewHolder never returns anything but
         // HouseViewHolder.
         holder as HouseViewHolder
         val context = holder.itemView.context
-        val casa = case[position]
+        val casa = houses[position]
         val binding = holder.binding
 
         binding.nomeTextview.text = casa.homeName

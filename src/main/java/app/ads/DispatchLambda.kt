@@ -8,13 +8,10 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.ads2.AdHolder
-import app.billing.ProductItem
-import app.callbacks.ResultCallback
 import app.dispatch3.TaskHolder
 import app.settings2.BaseActivity
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import e7.p1
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.features.FragmentConfiguraCosti
 
@@ -29,9 +26,8 @@ class DispatchLambda(
         // kind picks the branch and fixes what first and second must be; a mismatched pair fails
         // with ClassCastException.
         when (kind) {
-            0 -> (first as HandlerWrapper).handler.removeCallbacks(second as p1)
             1 -> {
-                val activity = (first as TaskHolder<*, *>).activity as BaseActivity
+                val activity = (first as TaskHolder).payload as BaseActivity
                 val onShown = second as Function0<*>?
                 val adHolder = o as AdHolder?
                 if (adHolder != null) {
@@ -107,20 +103,8 @@ class DispatchLambda(
                     activity.findViewById<View>(R.id.admob_native_ad_container)?.visibility = View.GONE
                 }
             }
-            2 -> {
-                val names = first as ArrayList<*>
-                val callback = second as ResultCallback
-                val items = names.map {
-                    val name = it as String
-                    // Each name fills both of the first two fields, and the remaining fields are
-                    // left null or false.
-                    ProductItem(name, name, null, null, false, false)
-                }
-                // Items are passed with a null second argument.
-                callback.invoke(items, null)
-            }
             else -> {
-                // Any kind other than 0, 1 or 2 lands here; the selected item must be a String,
+                // Any kind other than 1 lands here; the selected item must be a String,
                 // and apply writes in the background.
                 val fragment = first as FragmentConfiguraCosti
                 val spinner = second as Spinner

@@ -6,6 +6,5 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Mutable holder for one native ad; the field is null until assigned.
  */
 public final class AdHolder {
-    public static final AdHolderCompanion Companion = new AdHolderCompanion();
     public NativeAd nativeAd;
 }

@@ -9,7 +9,6 @@ import app.settings2.BaseActivity;
  * Holds native ad state for one activity: loader, unit id, loaded flag, the ad and when it loaded.
  */
 public final class AdManager {
-    public static final AdManagerCompanion Companion = new AdManagerCompanion();
     public AdLoader adLoader;
     public String adUnitId;
     public boolean loaded;

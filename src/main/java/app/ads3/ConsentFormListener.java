@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.SharedPreferences;
 
 import app.calcolo.ui.CalcoloCompanion;
-import app.dispatch3.ActivityHolder;
+import app.backup.ActivityHolder;
 import app.dispatch3.TariffBands;
 import app.dispatch3.TaskHolder;
 

@@ -5,7 +5,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.calcolo.ui.CalcoloCompanion;
-import app.dispatch3.ActivityHolder;
+import app.backup.ActivityHolder;
 import app.dispatch3.TariffBands;
 import app.dispatch3.TaskHolder;
 

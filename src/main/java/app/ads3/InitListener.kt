@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.dispatch3.ActivityHolder
+import app.backup.ActivityHolder
 import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.content.SharedPreferences;
 
-import app.runtime.KotlinUnit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,6 +37,6 @@ public final class ResetSubscriptionAction implements Function0 {
                 editorEdit.apply();
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function0;
 
 public final class TopicSubscriptions {
-    public static final TopicCompanion Companion = new TopicCompanion();
     public final boolean enabled;
     public final String[] languages;
     public final SharedPreferences prefs;

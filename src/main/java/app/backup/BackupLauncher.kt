@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.settings2.BackupRestoreCallback
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityImpostazioni
 
-internal class BackupLauncher(private val activity: ActivityImpostazioni) : DefaultLifecycleObserver {
+class BackupLauncher(private val activity: ActivityImpostazioni) : DefaultLifecycleObserver {
 
-    private var saveLauncher: ActivityResultLauncher<Intent>? = null
-    private var openLauncher: ActivityResultLauncher<Intent>? = null
+    var saveLauncher: ActivityResultLauncher<Intent>? = null
+    var openLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Read only when a result arrives; if still null then, the chosen file is ignored.
      */

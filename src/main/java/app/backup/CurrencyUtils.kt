@@ -7,7 +7,7 @@ import java.util.HashSet
 import java.util.LinkedHashSet
 import java.util.Locale
 
-internal class CurrencyUtils(private var currencySymbol: String? = null) {
+class CurrencyUtils(var currencySymbol: String? = null) {
 
     fun formatAmount(amount: Double) : String {
         // The resolved symbol is stored in the field, so later changes to the default locale are

@@ -12,7 +12,7 @@ import java.util.Locale
 
 class FeedbackMailer(
     private val context: Context,
-    private val email: String,
+    val email: String,
     private val chooserTitle: String
 ) {
     constructor(context: Context, @StringRes chooserTitleRes: Int):

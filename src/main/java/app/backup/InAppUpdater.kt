@@ -20,7 +20,7 @@ class InAppUpdater(fragment: FragmentAbout) {
     /**
      * The application context keeps the manager from holding the fragment's activity.
      */
-    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(fragment.requireContext().applicationContext)
+    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(fragment.requireContext().applicationContext)
     /**
      * A weak reference lets a destroyed activity be collected. Toasts are skipped once it is gone.
      */
@@ -31,7 +31,7 @@ class InAppUpdater(fragment: FragmentAbout) {
      * registerForActivityResult must be called before the fragment is started, so the updater has
      * to be built early.
      */
-    private val launcher = fragment.registerForActivityResult(
+    val launcher = fragment.registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         UpdateResultListener(this))
 

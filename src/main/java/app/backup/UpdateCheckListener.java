@@ -6,7 +6,7 @@ import app.contracts.Callback;
 
 import app.dialogs.MultiAdapter;
 
-import app.lang.KotlinUnit;
+import kotlin.Unit;
 
 import it.Bratatix.spesaelettrica.R;
 
@@ -35,7 +35,7 @@ public final class UpdateCheckListener implements Callback {
                     inAppUpdater.startUpdate(info);
                 }
                 // Returns Unit so the listener fits a callback that must produce a value.
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // 2: update available, 1: immediate update type
                 if (info.updateAvailability() != 2 || !info.isUpdateTypeAllowed(1)) {
@@ -45,14 +45,14 @@ public final class UpdateCheckListener implements Callback {
                         multiAdapter.showActionButton(UpdateStatus.UPDATE_NOT_FOUND);
                     }
                     inAppUpdater.showToast(R.string.versione_gia_aggiornata);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     MultiAdapter multiAdapter2 = inAppUpdater.updateListener;
                     if (multiAdapter2 != null) {
                         multiAdapter2.showActionButton(UpdateStatus.UPDATE_FOUND);
                     }
                     inAppUpdater.startUpdate(info);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,6 +6,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import it.Bratatix.spesaelettrica.R
@@ -38,9 +39,13 @@ class UpdateResultListener(private val updater: InAppUpdater): ActivityResultCal
 
     @Throws(IntentSender.SendIntentException::class)
     override fun startIntentSenderForResult(
-        intent: IntentSender?, requestCode: Int,
+        intent: IntentSender, requestCode: Int,
         fillInIntent: Intent?, flagsMask: Int,
         flagsValues: Int, extraFlags: Int, options: Bundle?
     ) {
+        // The update flow is shown through the updater's result launcher.
+        updater.launcher.launch(
+            IntentSenderRequest.Builder(intent).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
+        )
     }
 }

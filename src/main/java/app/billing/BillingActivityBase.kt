@@ -19,7 +19,7 @@ import com.revenuecat.purchases.getCustomerInfoWith
 
 import databinding.ActivityBillingBinding
 import app.ui.handlers.ViewClickHandler
-import app.dispatch3.PremiumManager
+import app.dispatch3.BillingStatus as PremiumManager
 import store.BillingConfig
 import store.BillingUtils
 import utils.TextViewUtils

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import app.backup.FeedbackMailer
 import app.backup.PageOpener
-import app.premium.PremiumAccess
+import app.dispatch3.BillingStatus as PremiumAccess
 import app.utils.AppUtils
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityBilling

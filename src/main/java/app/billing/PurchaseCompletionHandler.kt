@@ -1,7 +1,7 @@
 package app.billing
 
 import android.widget.Toast
-import app.premium.PremiumAccess
+import app.dispatch3.BillingStatus as PremiumAccess
 import app.utils.AppUtils
 import com.revenuecat.purchases.CustomerInfo
 import it.Bratatix.spesaelettrica.R

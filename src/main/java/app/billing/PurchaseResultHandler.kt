@@ -2,7 +2,7 @@ package app.billing
 
 import android.widget.Toast
 import app.errors.ErrorMessages
-import app.premium.PremiumAccess
+import app.dispatch3.BillingStatus as PremiumAccess
 import app.utils.AppUtils
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases

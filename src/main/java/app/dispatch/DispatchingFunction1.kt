@@ -3,15 +3,10 @@ package app.dispatch
 import android.widget.Spinner
 
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.core.CorruptionException
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.firebase.sessions.FirebaseSessionsComponent
-import com.google.firebase.sessions.SessionDataSerializer
 import com.google.firebase.vertexai.type.Content
-
-import h6.x_2
 
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
@@ -21,17 +16,11 @@ import it.Bratatix.spesaelettrica.ui.pages.features.ActivityModificaBolletta
 import java.util.Date
 
 import kotlin.jvm.functions.Function0
-import app.http3.f
 
 import app.dialogs.MultiAdapter
 import app.locale.LanguageInstaller
-import o7.PolymorphicSerializer
 import app.ads2.AdHolder
-import s7.b1_2
-import s7.n1
-import s7.o1
-import s7.z
-import app.billing.DispatchingClickListener
+import app.billing.CalculatorDialogListener as DispatchingClickListener
 import app.electricity.Bill
 import app.electricity.BillRecord
 
@@ -46,9 +35,6 @@ class DispatchingFunction1(
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
 
-    /** Builds the kind 6 body; [owner] is accepted but not kept. */
-    constructor(target: m7.c, owner: m7.b_2) : this(target, 6)
-
     /**
      * Each kind casts both payload and arg; a mismatched kind or argument throws
      * ClassCastException.
@@ -56,70 +42,16 @@ class DispatchingFunction1(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> (payload as Function0<*>)()
-        1 -> (payload as b7.m).b(arg as Int)
-        2 -> FirebaseSessionsComponent.MainModule.Companion.d(
-            payload as SessionDataSerializer,
-            arg as CorruptionException,
-        )
-        // Prints a placeholder instead of recursing when a collection contains itself.
-        3 -> if (arg === payload) "(this Collection)" else arg.toString()
         4 -> {
-            (payload as LanguageInstaller).sessionId = arg as Int?
+            (payload as LanguageInstaller).sessionId = arg as Int
             Unit
         }
-        5 -> "*"
-        6 -> {
-            (payload as m7.c).f(null)
-            Unit
-        }
-        7 -> {
-            val serializer = payload as PolymorphicSerializer<*>
-            val builder = arg as q7.a_2
-            // Elements are added in order, so "type" gets index 0 and "value" index 1.
-            q7.a_2.a(builder, "type", n1.b)
-            q7.a_2.a(
-                builder,
-                "value",
-                x_2.f(
-                    "kotlinx.serialization.Polymorphic<" + (serializer.a as f).e() + ">",
-                    q7.i.d,
-                    arrayOf<q7.g>(),
-                ),
-            )
-            builder.b = emptyList()
-            Unit
-        }
-        // Index i must be valid for both f and g_2, or the lookup throws.
-        8 -> (payload as q7.h).let { sd -> val i = arg as Int; "${sd.f[i]}: ${sd.g_2[i].a()}" }
         9 -> {
             // With no ad, the callback gets null rather than an empty holder.
             val ad = arg as NativeAd?
-            (payload as MultiAdapter).value.invoke(
+            ((payload as MultiAdapter).value as (Any?) -> Any?).invoke(
                 if (ad == null) null else AdHolder().apply { nativeAd = ad },
             )
-            Unit
-        }
-        10 -> {
-            (arg as q7.a_2).b = (payload as z).c as List<Annotation>
-            Unit
-        }
-        11 -> (payload as b1_2).let { descriptor -> val i = arg as Int; "${descriptor.e[i]}: ${descriptor.i(i).a()}" }
-        12 -> {
-            val serializer = payload as o1
-            val builder = arg as q7.a_2
-            // The order first, second, third fixes the element indices at 0, 1 and 2.
-            q7.a_2.a(builder, "first", serializer.a.descriptor)
-            q7.a_2.a(builder, "second", serializer.b.descriptor)
-            q7.a_2.a(builder, "third", serializer.c.descriptor)
-            Unit
-        }
-        13 -> {
-            val encoder = payload as u7.p
-            encoder.L(h6.j.s0(encoder.a) as String, arg as t7.n)
-            Unit
-        }
-        14 -> {
-            (payload as kotlin.jvm.internal.x_2<t7.n>).a = arg as t7.n
             Unit
         }
         15 -> {
@@ -142,11 +74,11 @@ class DispatchingFunction1(
     // arg must be an Int, or the cast throws.
     arg as Int
     // Nothing is reloaded when no meter is selected.
-    mUltimoContatoreSelezionato?.let { contatore ->
+    abitazione?.let { contatore ->
         val gestore = gestoreBollette
-        val range = c_range()
+        val range = selectedPeriod()
         val dbHelper = gestore.dbHelper
-        val idContatore = contatore.id
+        val idContatore = contatore.recordId
         val dateFormat = dbHelper.dateFormat
         // BETWEEN includes both ends. Dates are compared as text, so the range holds only if
         // dateFormat's output sorts in date order.
@@ -173,18 +105,18 @@ class DispatchingFunction1(
             cursor.close()
         }
         val adapter = adapterListaBollette
-        adapter.bollette = h6.j.D0(h6.j.A0(j6.a_2.c, bills))
+        adapter.setBills(ArrayList(bills.sorted()))
         // The whole list is replaced, so the adapter is fully refreshed.
         adapter.notifyDataSetChanged()
-        (binding.list as RecyclerView).scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
         calcolaTotale()
-        aggiornaCaretDown()
+        updateEmptyView()
     }
     Unit
         }
         else -> (payload as ActivityModificaBolletta).run {
     // apply() writes asynchronously; the selected item must be a String.
-    val editor = preferences().edit()
+    val editor = defaultPreferences.edit()
     editor.putString(
         "valuta",
         (binding.valutaSpinner as Spinner).selectedItem as String,

@@ -4,30 +4,22 @@ import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt
 import app.adapters.HouseAdapter
 import app.contracts.BooleanStringCallback
-import app.coroutines.ScopeHolder
 import app.electricity.HomeRecord
 import app.locale.LanguageInstaller
 import app.strings.compat.CompatErrorText
 import app.strings.install.InstallErrorText
 import app.translator.DialogClickListener
 import app.ui.ReviewPrompt
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.splitinstall.SplitInstallException
-import com.google.firebase.messaging.EnhancedIntentService
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListaAbitazioni
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListaBollette
-import java.util.HashMap
 
 /**
  * One class serves several callback interfaces. kind picks the branch, and first and second must
@@ -37,31 +29,18 @@ class DispatchCallback(
   val kind: Int,
   val first: Any?,
   val second: Any?,
-) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, OnFailureListener, SynchronizationGuard.CriticalSection<Any?>, PopupMenu.OnMenuItemClickListener {
+) : OnCompleteListener<ReviewInfo>, OnFailureListener, PopupMenu.OnMenuItemClickListener {
 
-  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-    CoroutineAdapterKt.a(first as ScopeHolder, second, completer)
-
-  /**
-   * Kind 4 expects second to be an Iterable. Every other kind expects a HashMap.
-   */
-  override fun execute(): Any? = when (kind) {
-    4 -> Uploader.e(first as Uploader, second as Iterable<*>)
-    else -> Uploader.h(first as Uploader, second as HashMap<*, *>)
-  }
-
-  override fun onComplete(task: Task<Any?>) {
+  override fun onComplete(task: Task<ReviewInfo>) {
     when (kind) {
-      // Only kind 1 forwards to EnhancedIntentService. Any other kind treats first as ReviewPrompt
-      // and second as ReviewManager.
-      1 -> EnhancedIntentService.b(first as EnhancedIntentService, second as Intent, task)
+      // first is the ReviewPrompt and second its ReviewManager.
       else -> {
         val prompt = first as ReviewPrompt
         val manager = second as ReviewManager
         // The review flow is launched only when no review was done yet and fetching ReviewInfo
         // succeeded. A failed task launches nothing.
         if (!prompt.reviewDone && task.isSuccessful) {
-          val it = task.result as ReviewInfo
+          val it = task.result
           val task1 = manager.launchReviewFlow(prompt.activity, it)
           task1.addOnCompleteListener(
             com.google.firebase.crashlytics.internal.a_2(prompt, 7),
@@ -116,7 +95,7 @@ class DispatchCallback(
         true
       }
       2 -> {
-        activity.editHome(record)
+        activity.editAbitazione(record)
         true
       }
       3 -> {

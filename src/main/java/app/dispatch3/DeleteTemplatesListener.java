@@ -3,7 +3,7 @@ package app.dispatch3;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.toast.AppUtils;
+import app.utils.AppUtils;
 import app.util.LogHelper;
 
 import java.io.File;

@@ -24,11 +24,11 @@ public final class ResultTableRenderer {
   public double totalB;
   public double totalC;
   public double totalD;
-  public final ArrayList values;
+  public final ArrayList<Double> values;
 
   public ResultTableRenderer(LinearLayout container, TariffBands bands) {
     // Holds one 0.0 slot per tariff band, so values can be indexed by band position.
-    values = new ArrayList(bands.bands.size());
+    values = new ArrayList<>(bands.bands.size());
 
     for (int i = 0; i < bands.bands.size(); i++) {
       values.add(0.0);

@@ -3,8 +3,9 @@ package app.dispatch3;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import app.backup.ActivityHolder;
 import app.electricity.ElectricTemplate;
-import app.toast.AppUtils;
+import app.utils.AppUtils;
 import app.ui2.ProgressDialogs;
 import app.util.LogHelper;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.parcel.ParcelCreator
 import java.util.Date
 
-class BillDateAmount(
+data class BillDateAmount(
     val date: Date,
     val amount: Double
 ) : Parcelable, Comparable<BillDateAmount> {

@@ -55,6 +55,17 @@ public final class CostBand {
         return fromHour + "-" + toHour + " " + stringResource;
     }
 
+    /**
+     * The keys fromJson reads; a band without hours is written as 0-0.
+     */
+    public final JSONObject toJson() throws JSONException {
+        JSONObject object = new JSONObject();
+        object.put("from", fromHour);
+        object.put("to", toHour);
+        object.put("costo_kwh", costPerKwh);
+        return object;
+    }
+
     public static CostBand fromJson(JSONObject object) {
         try {
             // All three keys are required; a missing or non-numeric one throws JSONException.

@@ -9,11 +9,13 @@ public final class ElectricLoad {
     public int days;
     public PhaseType phaseType;
     public int quantity;
-    public int amperage;
+    public double amperage;
     public double dailyHours;
     public int typeIndex;
     public double dailyCost;
     public double monthlyCost;
+    /** Price per kWh of the band the load runs in (simple bands). */
+    public double hourlyCost;
 
     /**
      * Cost over the stored number of days, as kW × price × days. For example, 2000 W at 0.25 per

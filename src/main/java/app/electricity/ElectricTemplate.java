@@ -232,7 +232,7 @@ public final class ElectricTemplate {
      * Builds a fresh document and overwrites the file. Failures return false instead of throwing.
      * bandCostsJson and loads must be non-null.
      */
-    public final boolean saveToXml(File file) {
+    public final boolean saveTo(File file) {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setValidating(false);
         try {

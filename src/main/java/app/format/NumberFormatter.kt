@@ -1,5 +1,7 @@
 package app.format
 
+import android.content.Context
+import it.Bratatix.spesaelettrica.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -16,6 +18,13 @@ object NumberFormatter {
         if (value.isNaN() || value.isInfinite()) return value.toString()
         return BigDecimal.valueOf(value).setScale(maxDecimals, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
     }
+
+    @JvmStatic
+    fun format(maxDecimals: Int, value: Number): String = formatDecimals(maxDecimals, value.toDouble())
+
+    /** The app's name, as the user sees it. */
+    @JvmStatic
+    fun getAppName(context: Context): String = context.getString(R.string.app_name)
 
     /**
      * The label with its first letter in upper case.

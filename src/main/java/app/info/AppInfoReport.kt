@@ -41,7 +41,7 @@ class AppInfoReport(
                 // toInt keeps only the low 32 bits of the long version code.
                 props["App build"] = PackageInfoCompat
                     .getLongVersionCode(
-                        (packageVersions.packageManager as PackageManager).getPackageInfo(packageName, 0)
+                        (packageVersions.value as PackageManager).getPackageInfo(packageName, 0)
                     )
                     .toInt()
                     .toString()
@@ -71,7 +71,7 @@ class AppInfoReport(
             if (keyPackages != null) {
                 for (i in keyPackages.indices) {
                     val k = keyPackages[i]
-                    val keyPackageManager = packageVersions.packageManager as PackageManager
+                    val keyPackageManager = packageVersions.value as PackageManager
 
                     try {
                         // A package that is not installed is skipped silently. Other errors are

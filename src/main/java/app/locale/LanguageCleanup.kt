@@ -1,6 +1,7 @@
 package app.locale
 
 import android.content.SharedPreferences
+import android.widget.Toast
 import androidx.preference.PreferenceManager
 import app.contracts.BooleanStringCallback
 
@@ -18,6 +19,8 @@ class LanguageCleanup(val installer: LanguageInstaller, val minInstalledCount: I
                 this.installer.openMainActivity()
             }
         } else {
+            // The reason the language could not be installed is told to the user.
+            language?.let { Toast.makeText(this.installer.hostActivity, it, Toast.LENGTH_LONG).show() }
             val preferences: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this.installer.hostActivity)
             val editor: SharedPreferences.Editor = preferences.edit()

@@ -3,7 +3,7 @@ package app.locale
 import app.strings.StringTable
 import java.text.Normalizer
 
-class LanguageEntry(
+open class LanguageEntry(
     val displayName: String,
     names: Array<String>,
     val localeTag: String?

@@ -2,49 +2,35 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.chat.ChatAdapter
 import app.electricity.Bill
 import app.electricity.BillDateAmount
 import app.electricity.BillRecord
 import app.electricity.HomeRecord
 import chat.ui.ChatItem
 
-class ParcelCreator(
+@Suppress("UNCHECKED_CAST")
+class ParcelCreator<T>(
   val kind: Int,
-) : Parcelable.Creator<Any> {
+) : Parcelable.Creator<T> {
 
   /**
    * Fields are read in the exact order they were written. Changing the order shifts every later
    * read.
    */
-  override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-    0 -> {
-      val chatMessage = ChatAdapter().apply {
-        repliedTimestamp = 0.0f
-        repliedText = null
-        offset = 0.0f
-      }
-      chatMessage.offset = parcel.readFloat()
-      chatMessage.repliedTimestamp = parcel.readFloat()
-      // A flag of 1 means a replied item follows. Any other value leaves repliedText null.
-      if (parcel.readInt() == 1) {
-        chatMessage.repliedText = parcel.readParcelable(Any::class.java.classLoader)
-      }
-      chatMessage
-    }
+  override fun createFromParcel(parcel: Parcel): T = when (kind) {
     1 -> Bill(
-      parcel.readSerializable() as java.util.Date?,
+      parcel.readSerializable() as java.util.Date,
       parcel.readDouble(),
       parcel.readString(),
       parcel.readLong(),
     )
     2 -> BillDateAmount(
-      parcel.readSerializable() as java.util.Date?,
+      parcel.readSerializable() as java.util.Date,
       parcel.readDouble(),
     )
     3 -> HomeRecord(
       parcel.readLong(),
-      parcel.readString(),
+      parcel.readString()!!,
     )
     // The nested Bill is read inline through its own creator, so its fields follow the long in the
     // same stream.
@@ -53,22 +39,21 @@ class ParcelCreator(
       Bill.CREATOR.createFromParcel(parcel),
     )
     else -> ChatItem(
-      parcel.readString(),
+      parcel.readString()!!,
       parcel.readInt() != 0,
       parcel.readInt() != 0,
     )
-  }
+  } as T
 
   /**
    * kind must match the one used in createFromParcel so the array element type fits the created
    * objects.
    */
-  override fun newArray(size: Int): Array<Any?> = when (kind) {
-    0 -> arrayOfNulls<ChatAdapter>(size) as Array<Any?>
+  override fun newArray(size: Int): Array<T?> = when (kind) {
     1 -> arrayOfNulls<Bill?>(size) as Array<Any?>
     2 -> arrayOfNulls<BillDateAmount?>(size) as Array<Any?>
     3 -> arrayOfNulls<HomeRecord?>(size) as Array<Any?>
     4 -> arrayOfNulls<BillRecord?>(size) as Array<Any?>
     else -> arrayOfNulls<ChatItem?>(size) as Array<Any?>
-  }
+  } as Array<T?>
 }

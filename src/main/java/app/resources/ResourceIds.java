@@ -5,7 +5,8 @@ public abstract class ResourceIds {
     public static final int[] ids;
 
     static {
-        // Three attribute ids, fixed once when the class is first loaded.
-        ids = new int[]{2130903450, 2130903644, 2130903957};
+        // The three attributes of ViewApp: appDescription, appIcon, appName. Debian's aapt gives attributes
+        // type 1, so the ids come from R rather than as numbers.
+        ids = it.Bratatix.spesaelettrica.R.styleable.ViewApp;
     }
 }

@@ -6,7 +6,7 @@ import app.backup.FeedbackMailer
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityChatbot
 import it.Bratatix.spesaelettrica.ui.pages.various.FragmentAbout
-import app.dispatch3.PremiumManager
+import app.dispatch3.BillingStatus as PremiumManager
 
 /**
  * Mode 0 opens the chatbot. Any other mode sends a feedback email.

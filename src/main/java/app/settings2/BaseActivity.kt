@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.print.PrintManager
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.core.parser.aKw.CclaREt
@@ -25,7 +27,7 @@ import app.locale.LanguageInstaller
 import app.locale.LocaleContextHelper
 import app.pdf.HouseRowBinding
 import app.print.PdfPrintAdapter
-import app.toolkit.AppUtils
+import app.utils.AppUtils
 import app.ui2.ThemedActivity
 import app.util.LogHelper
 import com.PinkiePie
@@ -35,7 +37,10 @@ import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityBilling
 import it.lannono.firebaseutils.ActivityInternalInterstitial
+import java.io.File
 import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Locale
 import kotlin.random.Random
 
@@ -307,6 +312,33 @@ abstract class BaseActivity : ThemedActivity() {
         } else {
             openBilling()
         }
+    }
+
+    /** Shares the document as a PDF file through the apps that take one. */
+    fun condividiPdf(doc: PdfDocument?) {
+        if (doc == null) return
+        val file = File(externalCacheDir ?: cacheDir, getString(R.string.app_name) + ".pdf")
+        try {
+            FileOutputStream(file).use { doc.writeTo(it) }
+        } catch (e: IOException) {
+            AppUtils.makeToast(this, getString(R.string.errore_salvataggio_file), Toast.LENGTH_LONG).show()
+            return
+        }
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("application/pdf")
+            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.fileprovider", file))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, title))
+    }
+
+    /** Asks whether to save the document as a PDF file ([filename]) or to share it. */
+    fun mostraDialogPdf(filename: String, doc: PdfDocument?) {
+        if (doc == null) return
+        AlertDialog.Builder(this)
+            .setItems(arrayOf(getString(R.string.salva_pdf), getString(R.string.condividi_pdf))) { _, which ->
+                if (which == 0) savePdf(filename, doc) else condividiPdf(doc)
+            }
+            .create().show()
     }
 
 }

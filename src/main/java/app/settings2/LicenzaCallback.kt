@@ -5,10 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.datatransport.runtime.backends.AR.FfRHOljUMGczPz
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityLicenza
-import app.dispatch3.PremiumManager
+import app.dispatch3.BillingStatus as PremiumManager
 import subscriptions.LicenseInfo
 import app.ui.handlers.DialogClickHandler
-import utils.AppUtils
+import app.utils.AppUtils
 import java.text.DateFormat
 import java.util.Locale
 

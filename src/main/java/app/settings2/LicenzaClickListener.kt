@@ -12,9 +12,9 @@ import it.Bratatix.spesaelettrica.ui.pages.various.ActivityFaq
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityLicenza
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityProKey
 import it.lannono.androidutils.jni.StringNativeLib
-import app.dispatch3.PremiumManager
+import app.dispatch3.BillingStatus as PremiumManager
 import ui.ResultHandler
-import utils.AppUtils
+import app.utils.AppUtils
 import java.util.Locale
 
 /**

@@ -1,12 +1,12 @@
 package app.settings2
 
-import adapters.CallbackAdapter
+import app.dialogs.MultiAdapter as CallbackAdapter
 import android.content.Context
 import billing.RestorePurchasesCallback
 import com.revenuecat.purchases.Purchases
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivitySplash
 import it.lannono.androidutils.jni.StringNativeLib
-import license.CustomerInfoCallback
+import app.dispatch3.TaskHolder as CustomerInfoCallback
 import ui.ResultHandler
 
 /**

@@ -26,7 +26,7 @@ import app.electricity.HomeRecord
 import app.calcolo.ui.Carico
 import app.ui.handlers.DialogClickHandler
 import app.settings2.CommandLineCallback
-import app.text.AppUtils
+import app.utils.AppUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -175,7 +175,14 @@ class DialogClickListener(
                 val potEdit =
                     view.findViewById<EditText>(R.id.potenzaEditText)
                 val nome = nomeEdit.text.toString()
-                // Power stays 0 when the field is blank or not an integer.
+                // A load needs a name and a power.
+                if (nome.isBlank() || potEdit.text.isBlank()) {
+                    BackupDialogs.showMessage(
+                        activity, activity.getString(R.string.attenzione), activity.getString(R.string.inserisci_tutti_parametri)
+                    )
+                    return
+                }
+                // Power stays 0 when the field is not an integer.
                 var potenza = 0
                 try {
                     potenza = potEdit.text.toString().toInt()
@@ -196,7 +203,7 @@ class DialogClickListener(
                 }
                 activity.invalidateOptionsMenu()
                 // Selects the last row. With no adapter the position becomes -1.
-                activity.binding.carichiList.setSelection((activity.carichiAdapter?.carichi?.size ?: 0) - 1)
+                activity.binding.list.setSelection((activity.carichiAdapter?.carichi?.size ?: 0) - 1)
                 activity.modifiche++
                 activity.aggiornaTotali()
             }

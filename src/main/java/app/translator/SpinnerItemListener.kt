@@ -2,7 +2,6 @@ package app.translator
 
 import android.view.View
 import android.widget.AdapterView
-import app.contracts.Callback
 import app.ui2.ProgressDialogs
 import it.Bratatix.spesaelettrica.R
 import it.lannono.translatortool.activity.ActivityTranslatorMain
@@ -10,6 +9,9 @@ import it.lannono.translatortool.activity.ActivityTranslatorTraduci
 
 class SpinnerItemListener(val owner: Any, val kind: Int) :
     AdapterView.OnItemSelectedListener {
+
+    /** Hands the selected position to [callback]. */
+    constructor(callback: (Int) -> Any?) : this(callback, 2)
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
@@ -34,12 +36,12 @@ class SpinnerItemListener(val owner: Any, val kind: Int) :
                 val activity = owner as ActivityTranslatorTraduci
                 // The progress dialog is shown and stored on the activity before the thread
                 // starts, so it is already up while the thread runs.
-                activity.progressDialog = ProgressDialogs.show(activity, activity.getString(R.string.tr_caricamento))
+                activity.progressDialog = ProgressDialogs.newDialog(activity, activity.getString(R.string.tr_caricamento))
                 val tradTask = TranslationThread(activity)
                 tradTask.start()
             }
             else -> {
-                (owner as Callback<Int>).invoke(position)
+                (owner as (Int) -> Any?).invoke(position)
             }
         }
     }

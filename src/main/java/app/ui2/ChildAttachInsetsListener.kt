@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.http3.Ref
+import kotlin.jvm.internal.Ref
 
 class ChildAttachInsetsListener(val insetsRef: Ref.ObjectRef<WindowInsetsCompat?>) :
     RecyclerView.OnChildAttachStateChangeListener {

@@ -1,18 +1,6 @@
 package app.util;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zzdt;
-import com.google.android.gms.internal.ads.zzhvt;
-import com.google.android.gms.internal.measurement.zzbk;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlm;
-import com.google.android.gms.internal.play_billing.zzgr;
-import com.google.android.gms.measurement.internal.zzic;
-import com.revenuecat.purchases.common.LogIntent;
-import com.revenuecat.purchases.common.LogWrapperKt;
-
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -22,23 +10,6 @@ import java.util.List;
 public abstract class LogHelper {
     public static int sumOfFour(int first, int second, int third, int fourth) {
         return first+second+third+fourth;
-    }
-
-    public static void logErrorMessage(zzic service, String message) {
-        service.zzaV().zze().zza(message);
-    }
-
-    public static int computeIntSize(int value, int tagSize, int length) {
-        // This adds tagSize and length to the zzlm.zzz result with no overflow check.
-        return zzlm.zzz(value)+tagSize+length;
-    }
-
-    public static int computeLongSize(int value, int tagSize, int length) {
-        return zzgr.zzz(value)+tagSize+length;
-    }
-
-    public static int sizeOfFixed32Sum(int value, int tagSize, int length) {
-        return zzhvt.zzA(value)+tagSize+length;
     }
 
     public static int subtractAndAdd(int value, int tagSize, int length, int addend) {
@@ -69,13 +40,6 @@ public abstract class LogHelper {
         return new ClassCastException();
     }
 
-    public static Object getListElement(zzbk state, int expectedSize, List list, int index) {
-        zzh.zza(state.name(), expectedSize, list);
-        // list.get throws IndexOutOfBoundsException for an index outside the list, after zzh.zza
-        // has already run.
-        return list.get(index);
-    }
-
     public static String concatFourParts(int first, int second, String uri, String parsedComponentId) {
         // The parts appear in the order uri, first, parsedComponentId, second, so "a", 1, "b", 2
         // give "a1b2".
@@ -93,11 +57,6 @@ public abstract class LogHelper {
         stringBuilder.append(value);
         stringBuilder.append(suffix);
         return stringBuilder.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder messageBuilder) {
-        messageBuilder.append(recyclerView.exceptionLabel());
-        return messageBuilder.toString();
     }
 
     public static String concatStrings(String str1, String str2) {
@@ -161,21 +120,6 @@ public abstract class LogHelper {
         map.put(importance, period);
     }
 
-    public static void logWarningMessage(zzic service, String message) {
-        service.zzaV().zzb().zza(message);
-    }
-
-    public static void logConcatenated(String message, String prefix, String tag) {
-        // String.valueOf turns a null message into "null", but a null prefix throws in concat.
-        zzdt.zzc(tag, prefix.concat(String.valueOf(message)));
-    }
-
-    public static void logBuilderInt(StringBuilder messageBuilder, String prefix, int result, String code) {
-        messageBuilder.append(prefix);
-        messageBuilder.append(result);
-        zzdt.zzc(code, messageBuilder.toString());
-    }
-
     public static void appendLongValue(StringBuilder messageBuilder, String part, long packageVersionCode, String part1) {
         // This only appends. Nothing is logged or returned.
         messageBuilder.append(part);
@@ -190,10 +134,4 @@ public abstract class LogHelper {
         messageBuilder.append(part4);
     }
 
-    public static void logFormatted(Object[] args, int length, String message, LogIntent enqueued) {
-        // Only the first length args are used. A length above args.length pads with nulls, and a
-        // negative length throws.
-        final String formatted = String.format(message, Arrays.copyOf(args, length));
-        LogWrapperKt.log(enqueued, formatted);
-    }
 }

@@ -13,9 +13,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.XiOd.zqBA
 import app.dispatch3.ResultTableRenderer
-import util.AppUtils
+import app.utils.AppUtils
 import views.EditTextUtils
-import numbers.NumberFormatter
+import app.format.NumberFormatter
 import ui.CalculatorPanel
 import ui.OnCaricoChangeListener
 import com.google.android.material.navigation.NavigationView
@@ -163,7 +163,7 @@ class CalcoloActivityHandler(
                 i = 0
                 while (i < bands.size) {
                     val band = bands[i]
-                    val durata = band.toHour - band.fromHour
+                    val durata = (band.toHour - band.fromHour).toDouble()
                     // Each band bills min(remaining, band width). With 5 remaining and bands 0-3
                     // and 3-8, the first bills 3 and the second bills 2.
                     val da_fatturare: Double = if (rimanenti >= durata) {
@@ -385,8 +385,11 @@ class CalcoloActivityHandler(
             }
             1 -> {
                 val indexAdapter = activity.indiceCaricoSelezionato
-                // Removes the panel at the selected index, which must be a valid child index.
+                // Removes the panel at the selected index, which must be a valid child index, then
+                // clears the selection and computes the results again.
                 activity.binding.carichiLayout.removeViewAt(indexAdapter)
+                activity.indiceCaricoSelezionato = -1
+                aggiornaTotaleCariTabelle()
                 // Con meno di due carichi rimasti nasconde l'intestazione dei carichi
                 if (activity.binding.carichiLayout.childCount < 2) {
                     activity.binding.intestazioneCarichi.visibility = View.GONE

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import app.backup.BackupRestoreHelper
+import app.backup.BackupTask as BackupRestoreHelper
 import app.calcolo.ui.CaricoDeleteListener
-import app.serial.SerialDescriptors
+import app.dialogs.MultiAdapter
 import app.translator.TranslatorApplication
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityImpostazioni
@@ -62,7 +62,7 @@ class DialogClickHandler(val target: Any, val kind: Int) : DialogInterface.OnCli
                 }
                 val zipDir = java.io.File(t.filesDir, "TranslateTool")
                 if (zipDir.exists()) {
-                    SerialDescriptors.deleteDirectory(zipDir)
+                    MultiAdapter.deleteTree(zipDir)
                 }
                 val intent = android.content.Intent(t, ActivityTranslatorMain::class.java)
                 // Clearing the task restarts the translator with no earlier screens on the back
@@ -105,7 +105,7 @@ class DialogClickHandler(val target: Any, val kind: Int) : DialogInterface.OnCli
                 val t = target as it.Bratatix.spesaelettrica.ui.pages.features.FragmentConfiguraCosti
                 // Removes every band, then redraws.
                 t.fasceManager.bands.clear()
-                t.refreshBands()
+                t.refresh()
             }
             6 -> {
                 val t = target as ActivityImpostazioni
@@ -131,7 +131,7 @@ class DialogClickHandler(val target: Any, val kind: Int) : DialogInterface.OnCli
                                 // Everything under the data directory except "lib" is deleted
                                 // recursively.
                                 if (cacheSubDir != "lib") {
-                                    app.dialogs.MultiAdapter.deleteRecursively(java.io.File(appDirFile, cacheSubDir))
+                                    app.dialogs.MultiAdapter.deleteTree(java.io.File(appDirFile, cacheSubDir))
                                 }
                             }
                         }

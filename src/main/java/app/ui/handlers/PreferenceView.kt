@@ -34,7 +34,7 @@ abstract class PreferenceView(context: Context, title: String?) : LinearLayout(c
             R.attr.materialPreferencesIconColorDisabled
         }
 
-        val iconColor = ThemeUtils.getAttrColor(context, colorAttr)
+        val iconColor = ThemeUtils.resolveColor(context, colorAttr)
 
         // A result of 0 means the attribute resolved to no color, so the current tint is kept.
         if (iconColor != 0) {

@@ -5,18 +5,15 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import com.google.android.material.sidesheet.SideSheetBehavior
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListCarichi
 
-class BottomInsetsListener(@JvmField val host: Any, @JvmField val marginBottom: Int) : OnApplyWindowInsetsListener, AccessibilityViewCommand {
+class BottomInsetsListener(@JvmField val host: Any, @JvmField val marginBottom: Int) : OnApplyWindowInsetsListener {
     /**
      * Sets the bottom margin of [view] to [marginBottom], adding the navigation bar inset
      * unless the activity skips it.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // In this method host must be an ActivityListCarichi, and in perform it must be a
-        // SideSheetBehavior. Otherwise the cast throws ClassCastException.
+        // host must be an ActivityListCarichi, otherwise the cast throws ClassCastException.
         with (host as ActivityListCarichi) {
             val insetsObj: Insets = insets.getInsets (WindowInsetsCompat.Type.navigationBars())
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -31,9 +28,5 @@ class BottomInsetsListener(@JvmField val host: Any, @JvmField val marginBottom: 
 
         // The insets are returned unchanged, so views after this one still receive them.
         return insets
-    }
-
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return SideSheetBehavior.a(host as SideSheetBehavior<*>, view, marginBottom)
     }
 }

@@ -12,7 +12,7 @@ import app.ui2.ThemedActivity
 import app.ui2.WindowInsetsHelper
 import com.revenuecat.purchases.QL.AxwH
 import app.ui.AdProvider
-import databinding.ActivityAllAppsBinding
+import bindings.ActivityAllAppsBinding
 import helpers.ActivityUtils
 import it.Bratatix.spesaelettrica.R
 import app.dispatch3.AdProviderHelper
@@ -26,7 +26,7 @@ class ActivityAllApps : ThemedActivity() {
 	private lateinit var binding: ActivityAllAppsBinding
 
 	private var isHuawei = false
-	private lateinit var storeHelper: AdProviderHelper
+	lateinit var storeHelper: AdProviderHelper
 
 	companion object {
 		private const val PRIMARY_APP_PACKAGE_NAME = "it.Mario.spesaelettrica"
@@ -35,7 +35,6 @@ class ActivityAllApps : ThemedActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		WindowInsetsHelper.enableEdgeToEdge(this)
 		super.onCreate(savedInstanceState)
-		ActivityUtils.initActivity(this)
 
 		// The layout is inflated with no parent, so the views are looked up on this root before
 		// setContentView attaches it.

@@ -4,7 +4,6 @@ package com.google.android.gms.ads.nativead
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import android.view.View
 import android.widget.FrameLayout
 
 abstract class NativeAd {
@@ -21,6 +20,9 @@ abstract class NativeAd {
         abstract val drawable: Drawable?
     }
 
+    open fun destroy() {
+    }
+
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(ad: NativeAd)
     }
@@ -33,16 +35,3 @@ class NativeAdOptions private constructor() {
 }
 
 class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
-
-class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    var mediaView: MediaView? = null
-    var headlineView: View? = null
-    var bodyView: View? = null
-    var callToActionView: View? = null
-    var iconView: View? = null
-    var priceView: View? = null
-    var starRatingView: View? = null
-    var storeView: View? = null
-    var advertiserView: View? = null
-    var nativeAd: NativeAd? = null
-}

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import core.ViewStyleables
-import extensions.setLink
+import uiutils.setClickableText as setLink
 import app.ui.handlers.ViewClickHandler
 import it.Bratatix.spesaelettrica.R
-import listeners.LinkClickListener
+import legal.LegalPageAction as LinkClickListener
 import java.util.Calendar
 
 /**

@@ -2,9 +2,8 @@ package it.Bratatix.spesaelettrica.ui.pages.features
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import base.BaseActivity
+import app.settings2.BaseActivity
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.ui.fragment.FragmentConfiguraCosti
 
 class ActivityContainerConfiguraCosti : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

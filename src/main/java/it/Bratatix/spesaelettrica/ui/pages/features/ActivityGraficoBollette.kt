@@ -9,8 +9,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
-import base.BaseActivity
-import base.CurrencyAxisFormatter
+import app.backup.BackupDialogs as DialogUtils
+import app.backup.CurrencyUtils
+import app.electricity.BillDateAmount
+import app.pdf.ChartElement
+import app.pdf.PdfBuilder
+import app.settings2.BaseActivity
 import base.DataSetXAxisRenderer
 import base.DateAxisFormatter
 import com.github.mikephil.charting.charts.BarChart
@@ -21,20 +25,16 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import databinding.AdManager
-import dialogs.DialogUtils
+import format.SwitchingFormatter
 import it.Bratatix.spesaelettrica.R
+import it.Bratatix.spesaelettrica.databinding.ActivityGraficoBolletteBinding as AdManager
 import it.lannono.androidutils.ui.view.EmptyView
-import model.Bolletta
-import pdf.PdfPrinter
-import pdfwriter.ChartElement
-import util.CurrencyCatalog
 import java.text.DateFormat
 import kotlin.math.max
 
 class ActivityGraficoBollette : BaseActivity() {
     lateinit var binding: AdManager
-    var chartData: ArrayList<Bolletta>? = null
+    var chartData: ArrayList<BillDateAmount>? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class ActivityGraficoBollette : BaseActivity() {
             }
 
             R.id.mnuSalvaComeImmagine -> {
-                salvaPdf(
+                savePdf(
                     getString(R.string.andamento), createPdf()
                 )
                 true
@@ -85,8 +85,8 @@ class ActivityGraficoBollette : BaseActivity() {
             DialogUtils.showMessage(this, R.string.dati_assenti, R.string.nessun_grafico)
             null
         } else {
-            val pdfPrinter = PdfPrinter(this)
-            PdfPrinter.addTitle(pdfPrinter, R.string.andamento)
+            val pdfPrinter = PdfBuilder(this)
+            pdfPrinter.addTitle(R.string.andamento)
 
             // Disattivo i colori del tema dark mode
             val textColorSx = (binding.chart as BarChart).axisLeft.textColor
@@ -98,14 +98,14 @@ class ActivityGraficoBollette : BaseActivity() {
             // that is 900×600 px.
             val density = resources.displayMetrics.density
             (binding.chart as BarChart).layout(0, 0, (450 * density).toInt(), (300 * density).toInt())
-            pdfPrinter.addElement(ChartElement(binding.chart as BarChart), 30)
+            pdfPrinter.add(ChartElement(binding.chart as BarChart), 30)
 
-            PdfPrinter.finishPage(pdfPrinter)
-            pdfPrinter.writer.pageNumber = 0
-            val pdf = pdfPrinter.writer.document
+            pdfPrinter.build()
+            pdfPrinter.renderer.index = 0
+            val pdf = pdfPrinter.renderer.document
             // Colours are put back only after the document is finalized, so the page keeps the
             // black text set above.
-            pdfPrinter.writer.finalizeDocument(pdf)
+            pdfPrinter.renderer.complete(pdf)
 
             // Riattivo i colori della dark mode
             (binding.chart as BarChart).axisLeft.textColor = textColorSx
@@ -121,7 +121,6 @@ class ActivityGraficoBollette : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        applicaImpostazioni()
 
         val mostraGrafico = chartData != null && !chartData!!.isEmpty()
         (binding.emptyView as EmptyView).visibility = if (mostraGrafico) View.GONE else View.VISIBLE
@@ -164,7 +163,7 @@ class ActivityGraficoBollette : BaseActivity() {
         val yAxisSx: YAxis = (binding.chart as BarChart).axisLeft
         val valuta = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("valuta", null)
-        yAxisSx.valueFormatter = CurrencyAxisFormatter(CurrencyCatalog(valuta))
+        yAxisSx.valueFormatter = SwitchingFormatter().apply { delegate = CurrencyUtils(valuta) }
         yAxisSx.setTextColor(ContextCompat.getColor(this, R.color.text_color))
         (binding.chart as BarChart).axisRight.setEnabled(false)
 

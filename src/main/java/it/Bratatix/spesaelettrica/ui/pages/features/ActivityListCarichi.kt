@@ -1,27 +1,34 @@
 package it.Bratatix.spesaelettrica.ui.pages.features
 
-import ads.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import base.AddDialogListener
-import base.BaseActivity
+import androidx.core.view.ViewCompat
+import app.ads3.AdManager
+import app.backup.FabScrollListener2 as FabScrollListener
+import app.calcolo.ui.Carico as CarichiItem
+import app.database.LoadsDatabaseHelper
+import app.dispatch.DispatchingFunction0
+import app.dispatch3.TaskHolder
+import app.dispatch3.TaskHolder as SqliteHelper
+import app.settings2.BaseActivity
+import app.translator.DialogClickListener
+import app.ui.handlers.DialogClickHandler
+import app.ui.insets.BottomInsetsListener
 import base.CarichiAdapter
-import base.CarichiItem
-import base.ConfirmClickListener
 import base.ItemClickHandler
-import bindings.CarichiBinding
 import it.Bratatix.spesaelettrica.R
+import it.Bratatix.spesaelettrica.databinding.ActivityListCarichiBinding as CarichiBinding
 import loads.CarichiType
-import loads.SqliteHelper
-import widgets.FabScrollListener
 
 class ActivityListCarichi : BaseActivity() {
 
@@ -29,9 +36,13 @@ class ActivityListCarichi : BaseActivity() {
     val builtinCount = CarichiType.count()
     var loadedCount = 0
     lateinit var carichi: MutableList<CarichiItem>
-    lateinit var nativeAdsManager: AdManager
+    lateinit var nativeAdsManager: TaskHolder
     lateinit var db: SqliteHelper
     val resultIntent = Intent()
+    /** How many custom loads were added or deleted while the list is open. */
+    var modifiche = 0
+    var insetsDispatched = false
+    var skipNavigationBarInset = false
 
     /**
      * The caller gets RESULT_OK only once extras have been put into resultIntent. Otherwise it
@@ -51,20 +62,22 @@ class ActivityListCarichi : BaseActivity() {
         AlertDialog.Builder(this).apply {
             setTitle(R.string.add_custom_load)
             setView(dialogLayout)
-            setPositiveButton(android.R.string.ok, AddDialogListener(0, dialogLayout, this@ActivityListCarichi))
+            setPositiveButton(android.R.string.ok, DialogClickListener(3, dialogLayout, this@ActivityListCarichi))
             setNegativeButton(android.R.string.cancel, null)
         }.create().show()
     }
 
-    fun updateTotals() {
+    fun aggiornaTotali() {
         // For example, 10 built-in and 3 custom loads show 10, 3 and 13. Views missing from the
-        // layout are skipped.
+        // layout are skipped. The custom loads are counted from the list, which adds and deletes
+        // keep up to date.
+        loadedCount = carichi.size - builtinCount
         binding.builtinTotal?.text = builtinCount.toString()
         binding.loadedTotal?.text = loadedCount.toString()
         binding.grandTotal?.text = (builtinCount + loadedCount).toString()
     }
 
-    lateinit var adapter: CarichiAdapter
+    var carichiAdapter: CarichiAdapter? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,9 +87,9 @@ class ActivityListCarichi : BaseActivity() {
         this.binding = CarichiBinding.inflate(layoutInflater)
         setContentView(this.binding.root)
 
-        this.nativeAdsManager = AdManager(this)
+        this.nativeAdsManager = TaskHolder(this as BaseActivity)
         this.db = SqliteHelper(this)
-        db.database = db.helper.writableDatabase
+        db.payload = (db.extra as LoadsDatabaseHelper).writableDatabase
 
         // Built-in loads come first, followed by the custom ones
         this.carichi = CarichiType.values().map {
@@ -88,7 +101,7 @@ class ActivityListCarichi : BaseActivity() {
         // If the query throws, the list keeps the built-ins plus any rows read before the failure.
         // loadedCount still matches the rows that were added.
         try {
-            cursor = db.database.query("carichi", null, null, null, null, null, null)
+            cursor = (db.payload as SQLiteDatabase).query("carichi", null, null, null, null, null, null)
             while (cursor.moveToNext()) {
                 val nome = cursor.getString(cursor.getColumnIndex("nome"))
                 val potenza = cursor.getInt(cursor.getColumnIndex("potenza"))
@@ -114,17 +127,20 @@ class ActivityListCarichi : BaseActivity() {
             fab.bringToFront()
             fab.setOnClickListener { showAddDialog() }
             binding.list.setOnScrollListener(FabScrollListener(fab))
+            ViewCompat.setOnApplyWindowInsetsListener(
+                fab, BottomInsetsListener(this, (fab.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+            )
         }
 
         binding.addButton?.setOnClickListener { showAddDialog() }
 
-        adapter = CarichiAdapter(this, R.layout.item_carico, carichi)
-        adapter.items = carichi
-        binding.list.adapter = adapter
+        carichiAdapter = CarichiAdapter(this, R.layout.item_carico, carichi)
+        carichiAdapter!!.carichi = carichi
+        binding.list.adapter = carichiAdapter
         binding.list.onItemClickListener =
             ItemClickHandler(this, 0)
 
-        updateTotals()
+        aggiornaTotali()
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -136,12 +152,9 @@ class ActivityListCarichi : BaseActivity() {
     }
 
     override fun onDestroy() {
-        nativeAdsManager.holder?.apply {
-            destroyed = true
-            this.nativeAd?.destroy()
-        }
+        (nativeAdsManager.extra as AdManager).nativeAd?.destroy()
         // This closes the database opened in onCreate.
-        db.database.close()
+        (db.payload as SQLiteDatabase).close()
         super.onDestroy()
     }
 
@@ -158,7 +171,7 @@ class ActivityListCarichi : BaseActivity() {
 
         // Non-premium users get a fresh native ad request on every start.
         if (!isPremium()) {
-            nativeAdsManager.loadNativeAd(this, "", "w64oftjpol")
+            nativeAdsManager.loadNativeAd(this, "", "w64oftjpol", DispatchingFunction0(this, 6))
         }
     }
 
@@ -175,7 +188,7 @@ class ActivityListCarichi : BaseActivity() {
                     loads[i++] = carico.nome + " [" + carico.potenza + getString(R.string.unit_watt) + "]"
                 }
                 dialog.setTitle(R.string.delete_load)
-                dialog.setItems(loads, ConfirmClickListener(this, 2))
+                dialog.setItems(loads, DialogClickHandler(this, 4))
                 dialog.create().show()
                 true
             }

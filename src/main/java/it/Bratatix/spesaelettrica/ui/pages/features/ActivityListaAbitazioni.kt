@@ -1,36 +1,35 @@
 package it.Bratatix.spesaelettrica.ui.pages.features
 
-import abitazioni.Abitazione
-import abitazioni.BaseActivityHelper
-import abitazioni.GestoreAbitazioni
-import adapters.AbitazioniAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import base.AddAbitazioneListener
-import base.BaseActivity
+import app.adapters.HouseAdapter as AbitazioniAdapter
+import app.electricity.HomeRecord as Abitazione
+import app.electricity.HomeRepository as GestoreAbitazioni
+import app.settings2.BaseActivity
+import app.ui.handlers.ViewClickHandler
 import base.SaveAbitazioneListener
-import databinding.AbitazioniBinding
 import it.Bratatix.spesaelettrica.R
-import utils.SpinnerUtils
+import it.Bratatix.spesaelettrica.databinding.ActivityListaAbitazioniBinding as AbitazioniBinding
+import views.EditTextUtils
 
 class ActivityListaAbitazioni : BaseActivity() {
 
     lateinit var gestoreAbitazioni: GestoreAbitazioni
-    lateinit var activityHelper: BaseActivityHelper
+    lateinit var gestoreBollette: GestoreAbitazioni
     lateinit var adapterListaAbitazioni: AbitazioniAdapter
 
     lateinit var binding: AbitazioniBinding
 
     fun updateEmptyView() {
         // Call this after every change to the adapter's items, or the empty view goes stale.
-        binding.emptyView.isVisible = adapterListaAbitazioni.items.isEmpty()
+        binding.emptyView.isVisible = adapterListaAbitazioni.houses.isEmpty()
     }
 
-    fun showAbitazioneDialog(oldAbitazione: Abitazione?) {
+    fun editAbitazione(oldAbitazione: Abitazione?) {
         val alertDialog = AlertDialog.Builder(this).apply {
             setTitle(R.string.abode_name)
         }
@@ -42,8 +41,8 @@ class ActivityListaAbitazioni : BaseActivity() {
         // A null oldAbitazione means a new abode. Otherwise the field is prefilled and the cursor
         // is placed after the existing name.
         if (oldAbitazione != null) {
-            nome.setText(oldAbitazione.nome)
-            SpinnerUtils.moveCursorToEnd(nome)
+            nome.setText(oldAbitazione.homeName)
+            EditTextUtils.update(nome)
         }
         alertDialog.setPositiveButton(android.R.string.ok,
             SaveAbitazioneListener(
@@ -65,7 +64,7 @@ class ActivityListaAbitazioni : BaseActivity() {
         setContentView(binding.root)
 
         gestoreAbitazioni = GestoreAbitazioni(this)
-        activityHelper = BaseActivityHelper(this)
+        gestoreBollette = gestoreAbitazioni
 
         adapterListaAbitazioni =
             AbitazioniAdapter(
@@ -75,17 +74,19 @@ class ActivityListaAbitazioni : BaseActivity() {
         adapterListaAbitazioni.apply {
             // The list is copied into a mutable list so the adapter's items can change later. The
             // notify call is needed because the items are assigned after the adapter is attached.
-            items = gestoreAbitazioni.getAbitazioni().toMutableList()
+            setCase(gestoreAbitazioni.getAll())
             notifyDataSetChanged()
         }
-        binding.fab.setOnClickListener(AddAbitazioneListener(this, 0))
+        binding.fab.setOnClickListener(ViewClickHandler(this, 7))
         // The empty view depends on the items loaded above, so this must run after they are set.
         updateEmptyView()
     }
 
-    override fun onStart() {
-        super.onStart()
-        performStartActions()
+    /** Reads the homes again and shows them. */
+    fun refreshList() {
+        adapterListaAbitazioni.setCase(gestoreAbitazioni.getAll())
+        adapterListaAbitazioni.notifyDataSetChanged()
+        updateEmptyView()
     }
 
     companion object

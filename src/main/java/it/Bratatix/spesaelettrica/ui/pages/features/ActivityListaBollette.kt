@@ -1,6 +1,5 @@
 package it.Bratatix.spesaelettrica.ui.pages.features
 
-import adapter.AdapterListaBollette
 import android.content.Intent
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -10,28 +9,34 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
-import currency.CurrencyUtils
-import databinding.CarichiBinding
+import app.adapters.BillAdapter as AdapterListaBollette
+import app.backup.CurrencyUtils
+import app.dispatch.DispatchingFunction1
+import app.dispatch3.TaskHolder
+import app.dispatch3.TaskHolder as AbitazioniPdfUtils
+import app.electricity.Bill
+import app.electricity.BillDateAmount as PuntoGrafico
+import app.electricity.BillRecord
+import app.electricity.DateRange as Periodo
+import app.electricity.HomeRecord as Abitazione
+import app.electricity.HomeRepository as GestoreAbitazioni
+import app.pdf.Border
+import app.pdf.ColumnWidths
+import app.pdf.ImageCell
+import app.pdf.Margins
+import app.pdf.Padding
+import app.pdf.PdfBuilder
+import app.pdf.Row
+import app.pdf.Spacer
+import app.pdf.Table
+import app.pdf.TextCell as TextElement
+import app.pdf.TextStyle
+import app.pdf.VerticalCell
+import app.settings2.BaseActivity
+import app.translator.SpinnerItemListener as SpinnerItemSelectedListener
+import app.ui.handlers.ViewClickHandler
 import it.Bratatix.spesaelettrica.R
-import listeners.SpinnerItemSelectedListener
-import model.Abitazione
-import model.GestoreAbitazioni
-import model.Periodo
-import model.PuntoGrafico
-import pdfbuilder.PdfBuilder
-import pdfelements.ImageCell
-import pdfelements.Row
-import pdfelements.Spacer
-import pdfelements.Table
-import pdfelements.TextElement
-import pdfelements.TextStyle
-import pdfelements.VerticalCell
-import pdfhelper.AbitazioniPdfUtils
-import pdflayout.ColumnWidths
-import pdfstyle.Border
-import pdfstyle.Margins
-import pdfstyle.Padding
+import it.Bratatix.spesaelettrica.databinding.ActivityListaBolletteBinding as CarichiBinding
 import views.setItems
 import z1.ZK.PJsdtOFwVnaZv
 import java.text.DateFormat
@@ -48,18 +53,29 @@ class ActivityListaBollette : BaseActivity() {
 
     lateinit var binding: CarichiBinding
 
-    lateinit var repository: GestoreAbitazioni
+    lateinit var gestoreBollette: GestoreAbitazioni
     lateinit var currencyUtils: CurrencyUtils
     lateinit var adapterListaBollette: AdapterListaBollette
     var abitazione: Abitazione? = null
     val periods = ArrayList<Periodo>()
     /**
      * Registered as a property initializer so the launcher exists before the activity is started,
-     * as the Activity Result API requires. Only a RESULT_OK reply refreshes the totals.
+     * as the Activity Result API requires. A RESULT_OK reply is stored (a new bill, an edited one or
+     * a deleted one), then the list and the totals are read again.
      */
-    val resultLauncher = registerForActivityResult(
+    val billLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { if (it.resultCode == RESULT_OK) updateTotals() }
+    ) { result ->
+        val data = result.data
+        if (result.resultCode == RESULT_OK && data != null) {
+            when (data.action) {
+                "ACTION_NUOVA_BOLLETTA" -> data.getParcelableExtra<Bill>("BOLLETTA")?.let { gestoreBollette.insertBill(it) }
+                "ACTION_MODIFICA_BOLLETTA" -> data.getParcelableExtra<BillRecord>("RECORD_BOLLETTA")?.let { gestoreBollette.updateBill(it) }
+                "ACTION_CANCELLA_BOLLETTA" -> data.getParcelableExtra<BillRecord>("RECORD_BOLLETTA")?.let { gestoreBollette.deleteBill(it) }
+            }
+            DispatchingFunction1(this, 17).invoke(binding.periodoSpinner.selectedItemPosition)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,10 +84,10 @@ class ActivityListaBollette : BaseActivity() {
         binding = CarichiBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        repository = GestoreAbitazioni(this)
+        gestoreBollette = GestoreAbitazioni(this)
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         currencyUtils = CurrencyUtils(prefs.getString("valuta", null))
-        adapterListaBollette = AdapterListaBollette(currencyUtils, this)
+        adapterListaBollette = AdapterListaBollette(this, currencyUtils)
         // Without the extra this stays null, and getBollette then receives a null id.
         abitazione = intent.getParcelableExtra("ABITAZIONE")
 
@@ -81,19 +97,14 @@ class ActivityListaBollette : BaseActivity() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapterListaBollette
 
-        binding.fab.setOnClickListener {
-            val intent = Intent(this, ActivityModificaBolletta::class.java)
-            intent.action = "ACTION_NUOVA_BOLLETTA"
-            intent.putExtra("ABITAZIONE", abitazione)
-            resultLauncher.launch(intent)
-        }
+        binding.fab.setOnClickListener(ViewClickHandler(this, 8))
 
         // The rolling periods go first. Every entry is added to periods in the same order the
         // spinner shows, so a spinner position indexes periods directly.
-        periods.add(Periodo.ultimiMesi(12, getString(R.string.ultimi_12_mesi)))
-        periods.add(Periodo.ultimiMesi(24, getString(R.string.ultimi_24_mesi)))
-        periods.add(Periodo.ultimiMesi(36, getString(R.string.ultimi_36_mesi)))
-        periods.add(Periodo.ultimiMesi(48, getString(R.string.ultimi_48_mesi)))
+        periods.add(Periodo.create(12, getString(R.string.ultimi_12_mesi)))
+        periods.add(Periodo.create(24, getString(R.string.ultimi_24_mesi)))
+        periods.add(Periodo.create(36, getString(R.string.ultimi_36_mesi)))
+        periods.add(Periodo.create(48, getString(R.string.ultimi_48_mesi)))
 
         // One period per calendar year, from the current one back to 2000
         val currentYear = Calendar.getInstance()[Calendar.YEAR]
@@ -114,16 +125,7 @@ class ActivityListaBollette : BaseActivity() {
         // Records are loaded only here, so the list, empty view and totals fill in once the
         // spinner reports a selection.
         binding.periodoSpinner.onItemSelectedListener =
-            SpinnerItemSelectedListener {
-                val records = adapterListaBollette.records
-                // The adapter's own list is replaced in place, so the whole data set is flagged as
-                // changed.
-                records.clear()
-                records.addAll(repository.getBollette(abitazione?.id, selectedPeriod()))
-                adapterListaBollette.notifyDataSetChanged()
-                updateEmptyView()
-                updateTotals()
-            }
+            SpinnerItemSelectedListener(DispatchingFunction1(this, 17))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -139,9 +141,8 @@ class ActivityListaBollette : BaseActivity() {
             }
 
             R.id.mostra_grafico_bollette -> {
-                logAnalytics()
-                val records = t2.j.P0(adapterListaBollette.records)
-                    .map { PuntoGrafico(it.bolletta.data, it.bolletta.importo) }
+                val records = adapterListaBollette.bills
+                    .map { PuntoGrafico(it.bill.date, it.bill.amount) }
                 val intent =
                     Intent(this@ActivityListaBollette, ActivityGraficoBollette::class.java)
                 intent.putParcelableArrayListExtra("DATA_CHART", ArrayList(records))
@@ -152,7 +153,7 @@ class ActivityListaBollette : BaseActivity() {
             R.id.condividi_testo -> {
                 // Long date style in the device locale.
                 val sdf: DateFormat = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault())
-                val records = adapterListaBollette.records
+                val records = adapterListaBollette.bills
                 val sb = StringBuilder(
                     "${getString(R.string.app_name)}${PJsdtOFwVnaZv.Cyj}${
                         getString(
@@ -163,13 +164,13 @@ class ActivityListaBollette : BaseActivity() {
 
                 sb.append("\n\n")
                 for (record in records) {
-                    val b = record.bolletta
-                    val data = b.data
+                    val b = record.bill
+                    val data = b.date
                     sb.append(sdf.format(data))
                     sb.append("\n")
-                    sb.append(currencyUtils.format(b.importo))
+                    sb.append(currencyUtils.formatAmount(b.amount))
                     sb.append("\n")
-                    val descrizione = b.descrizione
+                    val descrizione = b.note
                     if (descrizione != null && !descrizione.isBlank()) {
                         sb.append(descrizione).append("\n")
                     }
@@ -179,17 +180,17 @@ class ActivityListaBollette : BaseActivity() {
                 sb.append("\n\n")
                 val numBollette = records.size
                 val costoTotale = records.sumOf {
-                    val b = it.bolletta
-                    b.importo
+                    val b = it.bill
+                    b.amount
                 }
                 // The zero guard avoids 0.0 / 0 (NaN) when there are no bills. This is the mean
                 // per bill, not per month: 3 bills totalling 150.0 give 50.0.
                 val mediaMensile = if (costoTotale == 0.0) 0.0 else costoTotale / numBollette
                 sb.append(getString(R.string.numero_bollette)).append(" ").append(numBollette).append("\n")
                 sb.append(getString(R.string.totale)).append(" ")
-                    .append(currencyUtils.format(costoTotale)).append("\n")
+                    .append(currencyUtils.formatAmount(costoTotale)).append("\n")
                 sb.append(getString(R.string.media)).append(" ")
-                    .append(currencyUtils.format(mediaMensile)).append("\n")
+                    .append(currencyUtils.formatAmount(mediaMensile)).append("\n")
 
                 val i = Intent()
                 i.action = Intent.ACTION_SEND
@@ -207,44 +208,39 @@ class ActivityListaBollette : BaseActivity() {
             }
 
             R.id.stampa -> {
-                stampa(createPdf())
+                printPdf(createPdf())
                 true
             }
 
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun onStart() {
-        super.onStart()
-        checkCanScheduleExactAlarmsPermission()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        logAnalytics()
+    /** A new bill is most likely recent: the period shown goes back to the last 12 months. */
+    fun prepareNewBill() {
+        binding.periodoSpinner.setSelection(0)
     }
 
     fun updateEmptyView() {
         binding.emptyView.visibility =
-            if (adapterListaBollette.records.isEmpty()) View.VISIBLE else View.GONE
+            if (adapterListaBollette.bills.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
      * Same count, total and average rule as the shared text and the PDF, computed from the records
      * the adapter holds.
      */
-    fun updateTotals() {
-        val records = adapterListaBollette.records
+    fun calcolaTotale() {
+        val records = adapterListaBollette.bills
         val bollette = records.size
         val costoTotale = records.sumOf {
-            val b = it.bolletta
-            b.importo
+            val b = it.bill
+            b.amount
         }
         val mediaMensile = if (costoTotale == 0.0) 0.0 else costoTotale / bollette
 
         binding.numeroBolletteTextview.text = bollette.toString()
-        binding.totaleTextview.text = currencyUtils.format(costoTotale)
-        binding.mediaTextview.text = currencyUtils.format(mediaMensile)
+        binding.totaleTextview.text = currencyUtils.formatAmount(costoTotale)
+        binding.mediaTextview.text = currencyUtils.formatAmount(mediaMensile)
     }
 
     /**
@@ -260,8 +256,8 @@ class ActivityListaBollette : BaseActivity() {
      * summary table follows the rows.
      */
     fun createPdf(): PdfDocument =
-        with(AbitazioniPdfUtils(currencyUtils, this)) {
-            val records = adapterListaBollette.records
+        with(AbitazioniPdfUtils(this, currencyUtils)) {
+            val records = adapterListaBollette.bills
             val builder = PdfBuilder(this@ActivityListaBollette)
             builder.addTitle(R.string.lista_bollette)
             builder.add(Spacer(20), 0)
@@ -273,11 +269,11 @@ class ActivityListaBollette : BaseActivity() {
                 icon.scale = 0.2
                 row.add(icon)
                 val cell = VerticalCell()
-                cell.add(TextElement(dateFormat.format(it.bolletta.data)))
-                val importo = TextElement(currencyUtils.format(it.bolletta.importo))
+                cell.add(TextElement((extra as DateFormat).format(it.bill.date)))
+                val importo = TextElement(currencyUtils.formatAmount(it.bill.amount))
                 importo.setStyle(TextStyle.H4)
                 cell.add(importo)
-                val descrizione = it.bolletta.descrizione
+                val descrizione = it.bill.note
                 // As in the text share, a description is added only when it is non-null and not
                 // blank.
                 if (descrizione != null && !descrizione.isBlank()) {
@@ -289,16 +285,16 @@ class ActivityListaBollette : BaseActivity() {
 
             val size = records.size
             val costoTotale = records.sumOf {
-                val b = it.bolletta
-                b.importo
+                val b = it.bill
+                b.amount
             }
             val mediaMensile = if (costoTotale == 0.0) 0.0 else costoTotale / size
 
             val table = Table(ColumnWidths(intArrayOf(50, 50), 9))
             table.border = Border(Border.NONE)
-            table.addRow(*labelValueCells(R.string.numero_bollette, size.toString()))
-            table.addRow(*labelValueCells(R.string.totale, currencyUtils.format(costoTotale)))
-            table.addRow(*labelValueCells(R.string.media, currencyUtils.format(mediaMensile)))
+            table.addRow(*TaskHolder.buildItems(this, R.string.numero_bollette, size.toString()))
+            table.addRow(*TaskHolder.buildItems(this, R.string.totale, currencyUtils.formatAmount(costoTotale)))
+            table.addRow(*TaskHolder.buildItems(this, R.string.media, currencyUtils.formatAmount(mediaMensile)))
             builder.add(table, 50)
             builder.build()
 

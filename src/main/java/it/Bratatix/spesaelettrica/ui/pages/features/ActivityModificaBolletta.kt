@@ -1,23 +1,25 @@
 package it.Bratatix.spesaelettrica.ui.pages.features
 
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
-import currency.CurrencyUtils
-import databinding.FasceConfigBinding
-import dialogs.mostraDialogErrore
+import app.backup.BackupDialogs
+import app.backup.CurrencyUtils
+import app.dispatch.DispatchingFunction1
+import app.electricity.Bill as Bolletta
+import app.electricity.BillRecord as RecordBolletta
+import app.electricity.HomeRecord as Abitazione
+import app.format.NumberFormatter
+import app.input.readDouble
+import app.settings2.BaseActivity
+import app.translator.DialogClickListener
+import app.translator.SpinnerItemListener as SpinnerItemSelectedListener
+import app.ui.handlers.ViewClickHandler
 import it.Bratatix.spesaelettrica.R
-import listeners.SpinnerItemSelectedListener
-import model.Abitazione
-import model.Bolletta
-import model.RecordBolletta
-import numbers.getRoundedValue
-import views.setEntries
-import views.valoreDouble
+import it.Bratatix.spesaelettrica.databinding.ActivityModificaBollettaBinding as FasceConfigBinding
+import views.setItems
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,7 +38,7 @@ class ActivityModificaBolletta : BaseActivity() {
     lateinit var binding: FasceConfigBinding
 
     var date: Date? = null
-    var bolletta: RecordBolletta? = null
+    var record: RecordBolletta? = null
     var idAbitazione: Long = 0L
     val dateFormat =
         DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
@@ -53,53 +55,34 @@ class ActivityModificaBolletta : BaseActivity() {
             R.string.aggiungi_bolletta else R.string.modifica_bolletta
         supportActionBar?.setTitle(title)
 
-        bolletta = intent.getParcelableExtra("RECORD_BOLLETTA")
+        record = intent.getParcelableExtra("RECORD_BOLLETTA")
         // 0 when no home is passed. When editing, it is replaced by the record's own home id.
         idAbitazione = intent.getParcelableExtra<Abitazione>("ABITAZIONE")
-            ?.id ?: 0L
+            ?.recordId ?: 0L
 
-        binding.dataButton.setOnClickListener {
-            val calendar = Calendar.getInstance()
-            // The picker opens on the date already chosen, else on today.
-            date?.let { calendar.time = it }
-            DatePickerDialog(
-                this,
-                { _, year, month, dayOfMonth ->
-                    calendar.set(year, month, dayOfMonth)
-                    date = calendar.time
-                    binding.dataEdittext.setText(dateFormat.format(calendar.time))
-                },
-                calendar[Calendar.YEAR],
-                calendar[Calendar.MONTH],
-                calendar[Calendar.DAY_OF_MONTH]
-            ).show()
-        }
+        binding.dataButton.setOnClickListener(ViewClickHandler(this, 9))
 
         val currencies =
-            CurrencyUtils.listaValute().toTypedArray()
-        binding.valutaSpinner.setEntries(*currencies)
+            CurrencyUtils.getAllCurrencySymbols().toTypedArray()
+        binding.valutaSpinner.setItems(currencies.toList())
         val defaultCurrency =
-            getPrefs().getString("valuta", CurrencyUtils.valutaDefault())
+            defaultPreferences.getString("valuta", CurrencyUtils.getDefaultCurrencySymbol())
         // The saved currency is preselected only if it appears in the list. Each later selection
         // is written back under "valuta", the key the list screen reads.
         currencies.indices.firstOrNull { currencies[it] == defaultCurrency }
             ?.let { binding.valutaSpinner.setSelection(it) }
         binding.valutaSpinner.onItemSelectedListener =
-            SpinnerItemSelectedListener {
-                getPrefs().edit()
-                    .putString("valuta", binding.valutaSpinner.selectedItem as String)
-                    .apply()
-            }
+            SpinnerItemSelectedListener(DispatchingFunction1(this, 18))
 
         // Editing prefills the form, with the amount rounded to 2 decimals.
-        bolletta?.apply {
-            val b = bolletta
-            idAbitazione = b.idAbitazione
-            date = b.data
+        record?.apply {
+            val b = bill
+            idAbitazione = b.meterId
+            date = b.date
 
             date?.let { binding.dataEdittext.setText(dateFormat.format(it)) }
-            binding.importoEdittext.setText(getRoundedValue(2, b.importo))
-            binding.noteEdittext.setText(b.descrizione)
+            binding.importoEdittext.setText(NumberFormatter.formatDecimals(2, b.amount))
+            binding.noteEdittext.setText(b.note)
         }
     }
 
@@ -112,13 +95,8 @@ class ActivityModificaBolletta : BaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onStart() {
-        super.onStart()
-        checkCanScheduleExactAlarmsPermission()
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        when (item.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
             android.R.id.home -> {
                 finish()
                 true
@@ -128,14 +106,14 @@ class ActivityModificaBolletta : BaseActivity() {
                 val data = date
                 // A missing date or an unparsable amount shows an error and keeps the form open.
                 if (data == null) {
-                    mostraDialogErrore(this, R.string.attenzione, R.string.err_data_mancante)
+                    BackupDialogs.showMessage(this, R.string.attenzione, R.string.err_data_mancante)
                     return true
                 }
 
                 val costo = try {
-                    binding.importoEdittext.valoreDouble
+                    binding.importoEdittext.readDouble()
                 } catch (e: Exception) {
-                    mostraDialogErrore(this, R.string.attenzione, R.string.err_spesa)
+                    BackupDialogs.showMessage(this, R.string.attenzione, R.string.err_spesa)
                     return true
                 }
 
@@ -150,10 +128,10 @@ class ActivityModificaBolletta : BaseActivity() {
                 val intent = Intent()
                 // Editing returns the original id with the new fields, so the caller can update
                 // that record. A new bill is returned without an id under "BOLLETTA".
-                bolletta
+                this.record
                     ?.let {
                         intent.action = "ACTION_MODIFICA_BOLLETTA"
-                        val oldRecord = RecordBolletta(it.id, record)
+                        val oldRecord = RecordBolletta(it.recordId, record)
                         intent.putExtra("RECORD_BOLLETTA", oldRecord)
                     }
                     ?: run {
@@ -169,20 +147,11 @@ class ActivityModificaBolletta : BaseActivity() {
             R.id.elimina_bolletta -> {
                 // Delete asks for confirmation and returns the record as it was loaded, ignoring
                 // unsaved edits.
-                bolletta?.let { bolletta ->
+                record?.let { bolletta ->
                     AlertDialog.Builder(this).apply {
                         setTitle(getString(R.string.attenzione))
                         setMessage(R.string.dialog_elimina_bolletta)
-                        setPositiveButton(android.R.string.ok) { _, _ ->
-                            val intent = Intent(
-                                this@ActivityModificaBolletta,
-                                ActivityListaBollette::class.java
-                            )
-                            intent.action = "ACTION_ELIMINA_BOLLETTA"
-                            intent.putExtra("RECORD_BOLLETTA", bolletta)
-                            setResult(RESULT_OK, intent)
-                            finish()
-                        }
+                        setPositiveButton(android.R.string.ok, DialogClickListener(5, this@ActivityModificaBolletta, bolletta))
                         setNegativeButton(android.R.string.cancel, null)
                     }.create().show()
                 }
@@ -191,4 +160,5 @@ class ActivityModificaBolletta : BaseActivity() {
 
             else -> super.onOptionsItemSelected(item)
         }
+    }
 }

@@ -3,12 +3,11 @@ package it.Bratatix.spesaelettrica.ui.pages.features
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import bindings.AbitazioniBinding
-import common.BaseActivity
+import app.settings2.BaseActivity
 import common.ItemClickHandler
 import common.TipoFasciaAdapter
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.ui.fragment.FragmentConfiguraCosti
+import it.Bratatix.spesaelettrica.databinding.ActivitySceltaTipoFasciaCostoBinding as AbitazioniBinding
 
 /**
  * Activity di scelta del tipo di fasce di costo da configurare.
@@ -16,9 +15,9 @@ import it.Bratatix.spesaelettrica.ui.fragment.FragmentConfiguraCosti
 class ActivitySceltaTipoFasciaCosto: BaseActivity() {
 	private lateinit var binding: AbitazioniBinding
 	private lateinit var listAdapter: TipoFasciaAdapter
-	private var hasFragmentContainer = false
+	var hasFragmentContainer = false
 	
-	private fun showFasceFragment(tipoFasce: Int) {
+	fun showFasceFragment(tipoFasce: Int) {
 		val fragment = FragmentConfiguraCosti()
 
 		fragment.arguments = bundleOf(FragmentConfiguraCosti.TIPO_FASCE_DA_GESTIRE to tipoFasce)
@@ -53,7 +52,7 @@ class ActivitySceltaTipoFasciaCosto: BaseActivity() {
 		// Only layouts that include the container show the fragment next to the list.
 		hasFragmentContainer = binding.containerFragment != null
 
-		val tipoFasce = prefs().getInt("tipo_fasce", 0)
+		val tipoFasce = defaultPreferences.getInt("tipo_fasce", 0)
 
 		listAdapter = TipoFasciaAdapter(this, listOf(
 			getString(R.string.fasce_semplici),

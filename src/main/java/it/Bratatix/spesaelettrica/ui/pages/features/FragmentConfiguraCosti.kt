@@ -9,19 +9,22 @@ import android.widget.Spinner
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
-import callbacks.SpinnerSelectionCallback
-import common.AddDialogListener
-import common.ConfirmClickListener
-import core.FasceManager
-import databinding.FasceConfigBinding
+import app.ads.DispatchLambda
+import app.backup.CurrencyUtils
+import app.backup.FabScrollListener as ScrollChangeListener
+import app.dispatch3.TariffBands as FasceManager
+import app.format.NumberFormatter as NumberUtils
+import app.translator.DialogClickListener
+import app.translator.SpinnerItemListener as SpinnerItemSelectedListener
+import app.ui.handlers.DialogClickHandler
+import app.ui2.FragmentInsetsObserver
 import dialogs.SaveFasciaClickListener
-import helpers.CurrencyCatalog
-import helpers.ScrollChangeListener
 import it.Bratatix.spesaelettrica.R
-import listeners.SpinnerItemSelectedListener
-import numbers.NumberUtils
-import widgets.SpinnerUtils
+import it.Bratatix.spesaelettrica.databinding.FragmentConfiguraCostiBinding as FasceConfigBinding
+import it.Bratatix.spesaelettrica.ui.pages.various.GeneralFragment
+import views.SpinnerUtils
 import java.util.Locale
 
 /**
@@ -31,12 +34,13 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
     private var tipoFasce = 0
     private var _binding: FasceConfigBinding? = null
     private val binding get() = _binding!!
-    private lateinit var fasceManager: FasceManager
+    lateinit var fasceManager: FasceManager
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment has no arguments. A missing key gives type 0.
         tipoFasce = requireArguments().getInt(TIPO_FASCE_DA_GESTIRE)
+        lifecycle.addObserver(FragmentInsetsObserver(this))
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -72,14 +76,14 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
     private fun setupValutaSpinner(spinner: Spinner) {
         // The same array fills the spinner and is searched for the selection, so the indices
         // match.
-        val valute = CurrencyCatalog.getCurrencies().toTypedArray().apply {
+        val valute = CurrencyUtils.getAllCurrencySymbols().toTypedArray().apply {
             SpinnerUtils.setItems(spinner, *this)
         }
 
         // Seleziona il valore attuale
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // If the saved currency is not in the list, the spinner keeps its initial selection.
-        val valutaPref = defaultSharedPreferences.getString("valuta", CurrencyCatalog.getDefault())
+        val valutaPref = defaultSharedPreferences.getString("valuta", CurrencyUtils.getDefaultCurrencySymbol())
         for (i in valute.indices) {
             if (valute[i] == valutaPref) {
                 spinner.setSelection(i)
@@ -88,7 +92,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
         }
 
         spinner.onItemSelectedListener = SpinnerItemSelectedListener(
-            SpinnerSelectionCallback(this, spinner)
+            DispatchLambda(3, this, spinner)
         )
     }
 
@@ -102,7 +106,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 						setMessage(R.string.reset_messaggio)
 						// The listener runs only when OK is pressed. Cancel just closes the
 						// dialog.
-						setPositiveButton(android.R.string.ok, ConfirmClickListener.create(this@FragmentConfiguraCosti))
+						setPositiveButton(android.R.string.ok, DialogClickHandler(this@FragmentConfiguraCosti, 5))
 						setNegativeButton(android.R.string.cancel, null)
 					}
 				
@@ -121,7 +125,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 					.apply {
 						// The number is the position of the new band: with 2 bands the title ends
 						// in 3. Locale.ENGLISH keeps the digits Western.
-						setTitle(String.format(Locale.ENGLISH,"%s %d", getString(R.string.fascia), fasceManager.fasce.size+1))
+						setTitle(String.format(Locale.ENGLISH,"%s %d", getString(R.string.fascia), fasceManager.bands.size+1))
 					}
 				
 				if (tipoFasce == 1) {
@@ -155,7 +159,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 
 						builder.apply {
 							setView(dialogView)
-							setPositiveButton(R.string.aggiungi, AddDialogListener.create(this@FragmentConfiguraCosti, costo))
+							setPositiveButton(R.string.aggiungi, DialogClickListener(6, costo, this@FragmentConfiguraCosti))
 						}
 					}
 				}
@@ -169,7 +173,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        updateButtonsState()
+        refresh()
     }
 
     override fun onDestroyView() {
@@ -178,15 +182,19 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
     }
     
     /** Aggiorna la tabella delle fasce e abilita il pulsante di reset solo se è presente almeno una fascia. */
-    fun updateButtonsState() {
+    fun refresh() {
         // Rebuilds the table from the manager, so rows added through the dialogs appear on resume.
         fasceManager.populate(binding.tableLayout)
         // Reset is disabled when there are no bands.
-        binding.resetButton.isEnabled = fasceManager.fasce.size > 0
+        binding.resetButton.isEnabled = fasceManager.bands.size > 0
     }
     
     companion object {
         /** Chiave degli argomenti contenente il tipo di fasce da gestire */
         const val TIPO_FASCE_DA_GESTIRE = "TIPO_FASCE_DA_GESTIRE"
+
+        fun newInstance(tipoFasce: Int) = FragmentConfiguraCosti().apply {
+            arguments = bundleOf(TIPO_FASCE_DA_GESTIRE to tipoFasce)
+        }
     }
 }

@@ -19,7 +19,7 @@ import it.Bratatix.spesaelettrica.R
 import app.resources.SendClickListener
 import app.dispatch3.TaskHolder
 import app.dispatch3.TranslatorsList
-import utils.NumberFormatter
+import app.format.NumberFormatter
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -261,7 +261,7 @@ Format any email address following this example: info@example.com becomes [email
         // findBestMatch can return null when no listed translation fits the current locale. The
         // fallback is Locale.getDefault().language, which is a bare code such as "it" rather than
         // a display name like "Italiano". AppInfo can therefore receive either form.
-        val defaultLanguage = translatorsLis.findBestMatch(translatorsLis.localeProvider.getCurrentLocale())
+        val defaultLanguage = translatorsLis.findBestMatch(translatorsLis.localeHelper.getCurrentLocale())
         val appLanguage = defaultLanguage?.displayName ?: Locale.getDefault().language
         // Premium status is read once, here. Both the adapter and AppInfo get this snapshot, so a
         // purchase made while the screen is open is not reflected until the activity is created

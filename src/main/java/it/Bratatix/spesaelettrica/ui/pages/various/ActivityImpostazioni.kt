@@ -1,56 +1,53 @@
 package it.Bratatix.spesaelettrica.ui.pages.various
 
-import activitybase.BaseActivity
 import activitybase.ClickListener
 import activitybase.LanguageChangeListener
 import activitybase.PreferenceClickListener
-import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import android.view.Menu
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
-import callbacks.ListenerAdapter
+import app.ads3.AdsManager
+import app.ads3.AdsManagerProvider
+import app.backup.BackupLauncher
+import app.backup.BackupTask as SettingsBackupHelper
+import app.backup.CurrencyUtils
+import app.dispatch3.TranslatorsList as LanguageRepository
+import app.locale.LanguageCatalog as LanguageConstants
+import app.locale.LanguageCleanup
+import app.locale.LanguageInstaller as LanguageDownloader
+import app.settings2.BaseActivity
+import app.ui.handlers.CheckBoxPreference
+import app.ui.handlers.ListPreference
+import app.ui.handlers.Preference
+import app.ui.handlers.PreferenceGroup
+import app.ui.handlers.PreferenceScreenLayout
 import com.google.android.ump.ConsentInformation
-import consent.ConsentHelper
-import consent.ConsentManagerFactory
-import constants.text.StringConstants
-import data.LanguageRepository
-import diagnostics.BundleDataGenerator
 import it.Bratatix.spesaelettrica.R
 import java.io.File
 import java.util.Locale
-import preferences.CheckBoxPreference
-import preferences.ListPreference
-import preferences.Preference
-import preferences.PreferenceGroup
-import preferences.PreferenceScreenLayout
-import translation.LanguageConstants
-import translation.LanguageDownloader
-import utils.AppRater
-import utils.CurrencyCatalog
-import utils.SettingsBackupHelper
 
 class ActivityImpostazioni : BaseActivity() {
-    var consentManager: ConsentHelper? = null
-    lateinit var bundleDatiApplicazioneGenerator: BundleDataGenerator
+    var consentManager: AdsManager? = null
     lateinit var preferenceAdConsent: Preference
     lateinit var languageDownloader: LanguageDownloader
-    lateinit var appRater: AppRater
+    lateinit var backupLauncher: BackupLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.setTitle(R.string.settings)
 
-        consentManager = ConsentManagerFactory.getInstance(this)
-        bundleDatiApplicazioneGenerator = BundleDataGenerator(this)
+        consentManager = AdsManagerProvider.get(this)
         languageDownloader = LanguageDownloader(this)
-        languageDownloader.intentSenderLauncher = registerForActivityResult(
+        // The install goes on through the installer's state listener once the user has answered.
+        languageDownloader.confirmationLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            ListenerAdapter(languageDownloader, 9)
+            ActivityResultCallback { }
         )
-        appRater = AppRater(this)
+        backupLauncher = BackupLauncher(this)
 
         val psl = PreferenceScreenLayout(this)
 
@@ -67,45 +64,45 @@ class ActivityImpostazioni : BaseActivity() {
             // The stored code may use "_" between its parts, so it is rewritten with the tag
             // separator before Locale.forLanguageTag parses it.
             val languageCode = PreferenceManager
-                .getDefaultSharedPreferences(languageRepository.store.context)
+                .getDefaultSharedPreferences(this@ActivityImpostazioni)
                 .getString("language", null)
             val savedLanguage = if (languageCode != null) {
-                val locale = Locale.forLanguageTag(languageCode.replace("_", StringConstants.LANGUAGE_TAG_SEPARATOR))
-                languageRepository.findLanguage(locale)
+                val locale = Locale.forLanguageTag(languageCode.replace("_", "-"))
+                languageRepository.findBestMatch(locale)
             } else {
                 null
             }
             // Falls back to the default language when nothing is saved or the saved locale matches
             // no supported language.
-            val currentLanguage = savedLanguage ?: LanguageConstants.DEFAULT_LANGUAGE
+            val currentLanguage = savedLanguage ?: LanguageConstants.defaultEntry
 
             val languages = languageRepository
-                .getSupportedLanguages()
+                .getLanguageList()
                 .sorted()
                 .toMutableList()
             // The default entry goes first in both lists, which are built and sorted the same way,
             // so a name at index i always pairs with the code at index i.
-            languages.add(0, LanguageConstants.DEFAULT_LANGUAGE)
+            languages.add(0, LanguageConstants.defaultEntry)
             entries = languages
-                .map { it.name }
+                .map { it.displayName }
                 .toTypedArray()
 
             val languageValues = languageRepository
-                .getSupportedLanguages()
+                .getLanguageList()
                 .sorted()
                 .toMutableList()
-            languageValues.add(0, LanguageConstants.DEFAULT_LANGUAGE)
+            languageValues.add(0, LanguageConstants.defaultEntry)
             entryValues = languageValues
-                .map { it.code }
+                .map { it.localeTag }
                 .toTypedArray()
 
             // Selects the saved language among the entry values, falling back to the entries
             val selectableValues = entryValues ?: entries
             // Gives -1, meaning no selection, when the current code is not listed or neither array
             // is set.
-            selectedIndex = selectableValues?.indexOf(currentLanguage.code) ?: -1
-            summaryTextView.text = currentLanguage.name
-            preferenceChangeListener = LanguageChangeListener(
+            selectedIndex = selectableValues?.indexOf(currentLanguage.localeTag) ?: -1
+            summaryTextView.text = currentLanguage.displayName
+            listener = LanguageChangeListener(
                 this,
                 this@ActivityImpostazioni,
                 currentLanguage
@@ -115,13 +112,13 @@ class ActivityImpostazioni : BaseActivity() {
         val prefCurrency = ListPreference(this, R.string.currency, "valuta").apply {
             setIcon(R.drawable.ic_money_white)
             // The set keeps insertion order, so "Default" is always at index 0.
-            val availableCurrencies = setOf("Default") + CurrencyCatalog.currencyCodes()
+            val availableCurrencies = setOf("Default") + CurrencyUtils.getAllCurrencySymbols()
             entries = availableCurrencies.toTypedArray()
             val currentCurrency = getStoredValue() as? String
             // A missing or unknown stored currency is reset to the first entry, "Default".
             if (currentCurrency == null || !availableCurrencies.contains(currentCurrency))
                 setValueIndex(0)
-            updateSummary()
+            reload()
         }.also { categoryAppearance.addView(it) }
 
         val prefCalculationBases = Preference(this, R.string.calculation_bases).apply {
@@ -188,6 +185,21 @@ class ActivityImpostazioni : BaseActivity() {
             setOnClickListener(PreferenceClickListener(0, this@ActivityImpostazioni, this))
         }.also { categoryMore.addView(it) }
 
+        Preference(this, R.string.effettua_backup_impostazioni).apply {
+            setIcon(R.drawable.ic_backup)
+            setOnClickListener(ClickListener(this@ActivityImpostazioni, 7))
+        }.also { categoryMore.addView(it) }
+
+        Preference(this, R.string.ripristina_backup_impostazioni).apply {
+            setIcon(R.drawable.ic_restore)
+            setOnClickListener(ClickListener(this@ActivityImpostazioni, 8))
+        }.also { categoryMore.addView(it) }
+
+        Preference(this, R.string.reset_app_titolo).apply {
+            setIcon(R.drawable.ic_delete)
+            setOnClickListener(ClickListener(this@ActivityImpostazioni, 9))
+        }.also { categoryMore.addView(it) }
+
         // ADD CATEGORIES
 
         psl.container.addView(categoryAppearance)
@@ -203,41 +215,24 @@ class ActivityImpostazioni : BaseActivity() {
         // Recomputed on every start, so a consent status that changed while the screen was away is
         // applied. Pro always hides the entry. A null manager or status counts as not required and
         // also hides it.
-        if (isProVersion()) {
+        if (isPremium()) {
             preferenceAdConsent.visibility = View.GONE
         } else {
             preferenceAdConsent.visibility = if (
-                consentManager?.consentInformation?.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+                consentManager?.consentInfo?.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
             ) View.VISIBLE else View.GONE
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        super.onCreateOptionsMenu(menu)
-        // The backup and restore item is removed from this screen's menu.
-        menu.removeItem(R.id.backup_ripristino)
-        return true
-    }
-
-    override fun onDestroy() {
-        // Marks the generator cancelled once this activity is destroyed.
-        bundleDatiApplicazioneGenerator.cancelled = true
-        super.onDestroy()
-    }
-
     // FILE TRANSFER (BACKUP AND RESTORE)
 
-    @Suppress("DEPRECATION")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
-        // Request code 59 restores and 58 backs up, and only on RESULT_OK with a result intent.
-        // Its data URI may still be null.
-        if (resultCode == RESULT_OK && requestCode == 59 && intent != null) {
-            val uri = intent.data
-            val helper = SettingsBackupHelper(this)
-            helper.restore(uri)
-        } else if (resultCode == RESULT_OK && requestCode == 58 && intent != null) {
-            val uri = intent.data
+    /** Restores the backup in [uri], once the user confirms. */
+    fun restoreBackup(uri: Uri) {
+        SettingsBackupHelper(this).restore(uri)
+    }
+
+    /** Writes a backup into [uri]: the preferences, the templates and the databases. */
+    fun createBackup(uri: Uri) {
             val helper = SettingsBackupHelper(this)
             helper.addSharedPreferences(
                 helper.getDefaultPreferencesName(),
@@ -261,7 +256,6 @@ class ActivityImpostazioni : BaseActivity() {
             )
             helper.addPreferencesEntry(helper.getDefaultPreferencesName(), "SETTINGS", "SETTINGS_TYPE")
             helper.backup(uri)
-        }
     }
 
     // LANGUAGE DEPENDENCY
@@ -280,7 +274,7 @@ class ActivityImpostazioni : BaseActivity() {
             PreferenceManager.getDefaultSharedPreferences(this).edit {
                 putString("language", languageCodeSelected)
             }
-            languageDownloader.downloadIfNeeded()
+            languageCodeSelected?.let { languageDownloader.installLanguage(it, LanguageCleanup(languageDownloader, 0)) }
         }
     }
 }

@@ -10,14 +10,14 @@ import android.util.Log
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.preference.PreferenceManager
 
-import base.GeneralActivity
-import base.ProCheckCallback
+import app.settings2.BaseActivity as GeneralActivity
+import app.settings2.SplashCallback as ProCheckCallback
 
 import com.google.firebase.crashlytics.b_2
 import com.google.firebase.messaging.FirebaseMessaging
 
-import common.BillingStatus
-import common.KwhCostStore
+import app.dispatch3.BillingStatus
+import app.dispatch3.TariffBands as KwhCostStore
 
 import compat.NotificationChannelSetup
 
@@ -25,7 +25,7 @@ import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 
 import messaging.TokenHandler
 
-import model.KwhCost
+import app.electricity.CostBand as KwhCost
 
 import pro.ProVersionChecker
 
@@ -60,20 +60,20 @@ class ActivitySplash : GeneralActivity() {
             val sharedPreferencesOld = this.getSharedPreferences("preferences", 0)
             try {
                 sharedPreferencesOld.getString("costo_kwh", null)?.let {
-                    defaultSharedPrefCampioEditor.add(KwhCost(it.toDouble()))
+                    defaultSharedPrefCampioEditor.addBand(KwhCost(it.toDouble()))
                 }
                 sharedPreferencesOld.getString("costo_kwh2", null)?.let {
-                    defaultSharedPrefCampioEditor.add(KwhCost(it.toDouble()))
+                    defaultSharedPrefCampioEditor.addBand(KwhCost(it.toDouble()))
                 }
                 sharedPreferencesOld.getString("costo_kwh3", null)?.let {
-                    defaultSharedPrefCampioEditor.add(KwhCost(it.toDouble()))
+                    defaultSharedPrefCampioEditor.addBand(KwhCost(it.toDouble()))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             // Nothing is written when no old cost was found.
-            if(defaultSharedPrefCampioEditor.costs.size > 0) {
+            if(defaultSharedPrefCampioEditor.bands.size > 0) {
                 defaultSharedPrefCampioEditor.save()
             }
 
@@ -108,7 +108,7 @@ class ActivitySplash : GeneralActivity() {
         }
     }
 
-    fun startMainActivity(state: Int) {
+    fun openCalcoloActivity(state: Int) {
         val billingStatus = BillingStatus.getInstance(this@ActivitySplash)
         // The state is stored before isPro() is read, so the token handler sees the new state.
         billingStatus.setState(state)

@@ -15,20 +15,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
-import base.ContactDialogListener
+import app.settings2.AboutDialogClickListener as ContactDialogListener
 
 import bindings.FragmentAboutBinding
 
-import callbacks.UpdateResultCallback
+import app.dialogs.MultiAdapter as UpdateResultCallback
 
-import common.BillingStatus
-import common.PlayStoreLauncher
+import app.dispatch3.BillingStatus
+import app.dispatch3.AdProviderHelper as PlayStoreLauncher
 
-import dialogs.ChangelogRecyclerViewDialog
+import app.ui.ChangelogDialog as ChangelogRecyclerViewDialog
 import app.ui.StoreLauncher
 
-import insets.applyInsetsPadding
-import insets.currentInsets
+import app.ui2.WindowInsetsHelper
 
 import it.Bratatix.spesaelettrica.R
 import it.lannono.androidutils.ui.view.TopAboutView
@@ -39,8 +38,8 @@ import legal.LegalPageAction
 import uiutils.setClickableTextRes
 
 import app.backup.InAppUpdater
-import update.UpdateFailureListener
-import update.UpdateInfoHandler
+import app.backup.UpdateCheckListener as UpdateInfoHandler
+import app.backup.UpdateResultListener as UpdateFailureListener
 
 /**
  * About page. binding is non-null only between onCreateView and onDestroyView.
@@ -102,7 +101,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
                                                 // onClick depend on onCreateView having run first.
                                                 // Each new view replaces it.
                                                 updateInApp = InAppUpdater(this)
-                                                updateInApp.listener = UpdateResultCallback(this, 20)
+                                                updateInApp.updateListener = UpdateResultCallback(this, 20)
 
                                                 // binding was assigned just above, so it is non-null
                                                 // here.
@@ -147,7 +146,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
         } else {
             getString(R.string.app_name)
         }
-        topAboutView.setAppName(appName)
+        topAboutView.appName = appName
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,9 +162,9 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
 
         binding!!.termsTextview.setClickableTextRes(R.string.butils_termini_servizio, LegalPageAction(14))
 
-        (binding!!.root as ScrollView).applyInsetsPadding(13, true)
+        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root as ScrollView, 13, true)
         val window = requireActivity().window
-        val insets = window.currentInsets()
+        val insets = WindowInsetsHelper.getRootInsets(window)
         ViewCompat.dispatchApplyWindowInsets(requireView(), insets)
     }
 
@@ -194,7 +193,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
                 // This opens the store page for this app's own package name.
                 val storeLauncher: StoreLauncher = PlayStoreLauncher(requireContext(), null, 0)
                 val packageName = storeLauncher.context.packageName
-                storeLauncher.openAppPage(packageName)
+                storeLauncher.openStorePage(packageName)
             }
             // createDialog may return null, in which case nothing is shown.
             R.id.changelogButton -> ChangelogRecyclerViewDialog(requireContext()).createDialog(true)

@@ -19,8 +19,7 @@ import credits.CreditsHelper
 import credits.Library
 import credits.ShowLicenseAction
 
-import insets.applyInsetsPadding
-import insets.currentInsets
+import app.ui2.WindowInsetsHelper
 
 import it.Bratatix.spesaelettrica.R
 
@@ -94,11 +93,11 @@ class FragmentCrediti : GeneralFragment() {
             layoutLibrerie.addView(riga)
         }
 
-        (binding!!.root as ScrollView).applyInsetsPadding(13, true)
+        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root as ScrollView, 13, true)
         // The current insets are dispatched right away so the padding applies without waiting for
         // the next insets pass.
         val window = requireActivity().window
-        val insets = window.currentInsets()
+        val insets = WindowInsetsHelper.getRootInsets(window)
         ViewCompat.dispatchApplyWindowInsets(requireView(), insets)
     }
 

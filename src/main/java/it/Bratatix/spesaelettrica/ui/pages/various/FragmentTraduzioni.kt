@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings
 import common.ScrollViewBinding
 import app.dispatch3.TranslatorsList
 
-import insets.applyInsetsPadding
-import insets.currentInsets
+import app.ui2.WindowInsetsHelper
 
 import it.Bratatix.spesaelettrica.R
 
@@ -77,9 +76,9 @@ class FragmentTraduzioni : GeneralFragment() {
             throw NullPointerException("Missing required view with ID: " + rigaLayout.resources.getResourceName(missingId))
         }
 
-        (binding!!.root as ScrollView).applyInsetsPadding(13, true)
+        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root as ScrollView, 13, true)
         val window = requireActivity().window
-        val insets = window.currentInsets()
+        val insets = WindowInsetsHelper.getRootInsets(window)
         ViewCompat.dispatchApplyWindowInsets(requireView(), insets)
     }
 

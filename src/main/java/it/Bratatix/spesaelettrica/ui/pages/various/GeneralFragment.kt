@@ -3,7 +3,7 @@ package it.Bratatix.spesaelettrica.ui.pages.various
 import android.content.Context
 import android.os.Bundle
 
-import base.GeneralActivity
+import app.settings2.BaseActivity as GeneralActivity
 
 import it.lannono.androidutils.ui.MyFragment
 

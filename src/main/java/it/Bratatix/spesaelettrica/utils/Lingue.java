@@ -1,7 +1,5 @@
 package it.Bratatix.spesaelettrica.utils;
 
-import companion.LingueCompanion;
-
 import languages.Language;
 
 import androidx.sqlite.db.ROeO.gpteK;
@@ -10,9 +8,8 @@ import com.revenuecat.purchases.amazon.listener.tw.uVzzRDOLKbJGbP;
 
 import it.lannono.firebaseutils.strings.StringPool;
 
+import java.util.Arrays;
 import java.util.List;
-
-import collections.CollectionUtils;
 
 /**
  * Holds the fixed list of languages. Each entry gives a display name, the credited translators and
@@ -22,13 +19,8 @@ import collections.CollectionUtils;
  * languages, so translator names do not identify a language.
  */
 public final class Lingue {
-    /**
-     * Single shared companion instance, created once when the class is initialized.
-     */
-    public static final LingueCompanion Companion = new LingueCompanion();
-
     // Supported languages with their translators and locale codes
-    public static final List<Language> languages = CollectionUtils.listOf(new Language[]{
+    public static final List<Language> languages = Arrays.asList(new Language[]{
             new Language("English", new String[]{"Translator 1"}, "en"),
             new Language("Italian", new String[]{"Translator 2"}, "it"),
             new Language("French", new String[]{"Translator 2"}, uVzzRDOLKbJGbP.CDT),
@@ -71,14 +63,10 @@ public final class Lingue {
             new Language("Danish", new String[]{"-"}, "da"),
             new Language("Finnish", new String[]{"-"}, "fi"),
             new Language("Malay", new String[]{"-"}, "ms"),
-            new Language("Catalan", new String[]{"-"}, "ca"),
             new Language(uVzzRDOLKbJGbP.xMKeucDORlRagfV, new String[]{"-"}, "sl"),
-            new Language("Swedish", new String[]{"-"}, "sw")});
+            new Language("Swedish", new String[]{"-"}, "sv")});
 
     public static final List<Language> getValues() {
-        // The call only dereferences Companion and discards the result, so it never changes what
-        // is returned.
-        Companion.getClass();
         // Each call returns the same shared list instance, not a copy.
         return languages;
     }

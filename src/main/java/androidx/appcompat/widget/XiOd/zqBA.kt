@@ -1,0 +1,7 @@
+package androidx.appcompat.widget.XiOd
+
+class zqBA {
+    companion object {
+        @JvmField var OnhlbOQfwtJ = " ("
+    }
+}

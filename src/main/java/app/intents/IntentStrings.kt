@@ -1,0 +1,6 @@
+package app.intents
+
+object IntentStrings {
+    @JvmField
+    var documentCategory = "android.intent.category.OPENABLE"
+}

@@ -1,0 +1,6 @@
+package app.settings.keys
+
+object PreferenceKeys {
+    @JvmField
+    var timestampKey = "ultimo_interstitial"
+}

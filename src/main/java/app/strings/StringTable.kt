@@ -1,0 +1,6 @@
+package app.strings
+
+object StringTable {
+    @JvmField
+    var localePrefix = "zh"
+}

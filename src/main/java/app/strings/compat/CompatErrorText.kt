@@ -1,0 +1,6 @@
+package app.strings.compat
+
+object CompatErrorText {
+    @JvmField
+    var codesMinus11To13 = "SplitCompat error"
+}

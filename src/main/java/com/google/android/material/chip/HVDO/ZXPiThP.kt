@@ -1,0 +1,7 @@
+package com.google.android.material.chip.HVDO
+
+class ZXPiThP {
+    companion object {
+        @JvmField var RDpakZEYii = ")"
+    }
+}

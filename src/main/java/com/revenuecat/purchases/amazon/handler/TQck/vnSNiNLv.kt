@@ -1,0 +1,7 @@
+package com.revenuecat.purchases.amazon.handler.TQck
+
+class vnSNiNLv {
+    companion object {
+        @JvmField var zirXdpk = "App version"
+    }
+}

@@ -1,0 +1,6 @@
+package it.lannono.firebaseutils.strings
+
+object StringPool {
+    @JvmField
+    var czechLocaleCode = "cs"
+}

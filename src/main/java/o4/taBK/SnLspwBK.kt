@@ -1,0 +1,7 @@
+package o4.taBK
+
+class SnLspwBK {
+    companion object {
+        @JvmField var BHkQkiGvwUGTCR = "101594325"
+    }
+}

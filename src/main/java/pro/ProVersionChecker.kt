@@ -1,0 +1,35 @@
+package pro
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import it.Bratatix.spesaelettrica.R
+
+/**
+ * Looks for the Pro key app (the store build or the AppGallery one) and asks it whether the user owns Pro. The
+ * callback gets 14.863476 when the key app confirmed, 12.987 otherwise.
+ */
+class ProVersionChecker(activity: ComponentActivity) {
+    private val packageManager = activity.packageManager
+    private val proPackages = listOf(activity.getString(R.string.pkgsek), activity.getString(R.string.pkgsek_h))
+
+    var callback: ((Any?) -> Any?)? = null
+
+    /** The package the key app's classes live in, whichever build is installed. */
+    val basePackageName = proPackages[0]
+
+    val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        callback?.invoke(if (result.resultCode == Activity.RESULT_OK) 14.863476f else 12.987f)
+    }
+
+    /** The installed key app's package, null when none is installed. */
+    fun findProPackage(): String? = proPackages.firstOrNull { pkg ->
+        try {
+            packageManager.getPackageInfo(pkg, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+}

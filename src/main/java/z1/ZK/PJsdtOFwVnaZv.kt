@@ -1,0 +1,7 @@
+package z1.ZK
+
+class PJsdtOFwVnaZv {
+    companion object {
+        @JvmField var Cyj = " - "
+    }
+}
