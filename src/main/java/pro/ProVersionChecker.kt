@@ -1,6 +1,8 @@
 package pro
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,5 +33,15 @@ class ProVersionChecker(activity: ComponentActivity) {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+    }
+
+    /**
+     * Asks the key app to report (1), hide (2) or show (3) its launcher icon; [iconCallback] gets whether the
+     * key app answered. Without a key app nothing happens.
+     */
+    fun requestIconVisibility(request: Int, iconCallback: (Any?) -> Any?) {
+        val pkg = findProPackage() ?: return
+        callback = { iconCallback(it == 14.863476f) }
+        launcher.launch(Intent().setComponent(ComponentName(pkg, "$basePackageName.MainActivityPro")).putExtra("icon", request))
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Stand-in for the RevenueCat billing SDK (com.revenuecat.purchases), which is a billing service and is not
- * rebuilt here. It answers unpaid: the customer has no entitlement, a restore finds nothing. Only a test may
- * make a customer paid, through grantEntitlementForTest.
+ * rebuilt here. It answers unpaid: the customer has no entitlement, a restore finds nothing, and a purchase is
+ * refused. Its offering is a fixed catalogue of three plans. Only a test may make a customer paid, through
+ * grantEntitlementForTest.
  */
 package com.revenuecat.purchases
 
 import android.content.Context
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import com.revenuecat.purchases.models.StoreTransaction
 
 class Purchases private constructor(private val application: Context) {
 
@@ -15,7 +17,18 @@ class Purchases private constructor(private val application: Context) {
 
     private fun customerInfo() = CustomerInfo(EntitlementInfos(grantedEntitlements.associateWith { EntitlementInfo(it, true) }))
 
+    /** The anonymous id of this installation's customer. */
+    val appUserID = "\$RCAnonymousID:" + java.util.UUID.randomUUID().toString().replace("-", "")
+
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
+
+    fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: ReceiveCustomerInfoCallback) = getCustomerInfo(callback)
+
+    fun getOfferings(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) = onSuccess(Offerings.catalogue())
+
+    /** No purchase goes through here: the store refuses it. */
+    fun purchase(params: PurchaseParams, onError: (PurchasesError, Boolean) -> Unit, onSuccess: (StoreTransaction?, CustomerInfo) -> Unit) =
+        onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError), false)
 
     fun restorePurchases(callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
 

@@ -17,7 +17,7 @@ import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 
-import databinding.ActivityBillingBinding
+import it.Bratatix.spesaelettrica.databinding.ActivityBillingBinding
 import app.ui.handlers.ViewClickHandler
 import app.dispatch3.BillingStatus as PremiumManager
 import store.BillingConfig
@@ -178,7 +178,7 @@ abstract class BillingActivityBase : StatusBarActivity() {
         }
 
         view.setOnClickListener(
-            SkuClickListener(z, phase, this, p, view, info)
+            PurchaseClickListener(z, phase, this, p, view, info)
         )
 
         // Subscriptions count while active. One-time purchases such as lifetime count from any
@@ -230,31 +230,31 @@ abstract class BillingActivityBase : StatusBarActivity() {
         binding.benefitView.setBenefits(billingConfig.benefits)
         binding.infoVarieTextview.text = BillingUtils.infoItems(this, true).joinToString(" • ")
 
-        TextViewUtils.setLinkText(binding.contattaTextview, R.string.butils_contattaci, LinkClickAction(this, 0))
+        TextViewUtils.setLinkText(binding.contattaTextview, R.string.butils_contattaci, LinkNavigator(this, 0))
         TextViewUtils.setLinkText(
             binding.gestisciAbbonamentiTextview,
             R.string.butils_gestisci_sottoscrizioni,
-            LinkClickAction(this, 1)
+            LinkNavigator(this, 1)
         )
         TextViewUtils.setLinkText(
             binding.privacyPolicyTextview,
             R.string.butils_privacy_policy,
-            LinkClickAction(this, 2)
+            LinkNavigator(this, 2)
         )
         TextViewUtils.setLinkText(
             binding.termsTextview,
             R.string.butils_termini_servizio,
-            LinkClickAction(this, 3)
+            LinkNavigator(this, 3)
         )
         TextViewUtils.setLinkText(
             binding.autorenewTermsTextview,
             R.string.butils_temini_servizio_rinnovo_automatico,
-            LinkClickAction(this, 4)
+            LinkNavigator(this, 4)
         )
         TextViewUtils.setLinkText(
             binding.cancelSubscriptionTextview,
             R.string.butils_come_annullare_abbonamenti,
-            LinkClickAction(this, 5)
+            LinkNavigator(this, 5)
         )
 
         // Read once, before the insets listener is attached, so the listener works from the
@@ -271,8 +271,8 @@ abstract class BillingActivityBase : StatusBarActivity() {
         // the error and the second gets the CustomerInfo.
         Purchases.sharedInstance.getCustomerInfoWith(
             CacheFetchPolicy.CACHED_OR_FETCHED,
-            CustomerInfoCallback(this, 0),
-            CustomerInfoCallback(this, 2),
+            PurchaseResultHandler(this, 0),
+            PurchaseResultHandler(this, 2),
         )
     }
 

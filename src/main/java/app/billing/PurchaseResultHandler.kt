@@ -1,7 +1,7 @@
 package app.billing
 
 import android.widget.Toast
-import app.errors.ErrorMessages
+import store.BillingUtils
 import app.dispatch3.BillingStatus as PremiumAccess
 import app.utils.AppUtils
 import com.revenuecat.purchases.CustomerInfo
@@ -23,12 +23,12 @@ class PurchaseResultHandler(
     override fun invoke(p1: Any?): Unit = when (mode) {
         0 -> {
             p1 as PurchasesError
-            AppUtils.makeToast(activity, ErrorMessages.describe(activity, p1), Toast.LENGTH_LONG).show()
+            AppUtils.makeToast(activity, BillingUtils.errorMessage(activity, p1), Toast.LENGTH_LONG).show()
             activity.finish()
         }
         1 -> {
             p1 as PurchasesError
-            AppUtils.makeToast(activity, ErrorMessages.describe(activity, p1), Toast.LENGTH_LONG).show()
+            AppUtils.makeToast(activity, BillingUtils.errorMessage(activity, p1), Toast.LENGTH_LONG).show()
             activity.finish()
         }
         else -> {

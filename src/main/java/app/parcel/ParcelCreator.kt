@@ -6,7 +6,7 @@ import app.electricity.Bill
 import app.electricity.BillDateAmount
 import app.electricity.BillRecord
 import app.electricity.HomeRecord
-import chat.ui.ChatItem
+import chat.ui.ChatMessage
 
 @Suppress("UNCHECKED_CAST")
 class ParcelCreator<T>(
@@ -38,7 +38,7 @@ class ParcelCreator<T>(
       parcel.readLong(),
       Bill.CREATOR.createFromParcel(parcel),
     )
-    else -> ChatItem(
+    else -> ChatMessage(
       parcel.readString()!!,
       parcel.readInt() != 0,
       parcel.readInt() != 0,
@@ -54,6 +54,6 @@ class ParcelCreator<T>(
     2 -> arrayOfNulls<BillDateAmount?>(size) as Array<Any?>
     3 -> arrayOfNulls<HomeRecord?>(size) as Array<Any?>
     4 -> arrayOfNulls<BillRecord?>(size) as Array<Any?>
-    else -> arrayOfNulls<ChatItem?>(size) as Array<Any?>
+    else -> arrayOfNulls<ChatMessage?>(size) as Array<Any?>
   } as Array<T?>
 }

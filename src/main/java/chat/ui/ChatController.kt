@@ -10,12 +10,12 @@ import com.google.firebase.vertexai.type.FinishReason
 import com.google.firebase.vertexai.type.ResponseStoppedException
 import it.Bratatix.spesaelettrica.R
 import it.lannono.chatbot.Chatbot.ChatbotException
-import j4.AppInfo
-import k6.formatLabel
+import info.AppInfo
+import app.format.NumberFormatter
 import app.backup.showMessage
 import java.lang.ref.WeakReference
 import java.util.Locale
-import w5.ActivityChatbotBinding
+import it.Bratatix.spesaelettrica.databinding.ActivityChatbotBinding
 
 class ChatController {
 
@@ -50,7 +50,7 @@ class ChatController {
         // Blank input returns early, leaving the field, button and list untouched.
         if (prompt.isBlank()) return
 
-        binding.welcomeLayout.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
 
         // Aggiungi messaggio utente
         val userMsg = ChatMessage(message = prompt, isUser = true)
@@ -62,17 +62,17 @@ class ChatController {
         chatAdapter.messages.add(loadingMessage)
         chatAdapter.notifyItemInserted(chatAdapter.messages.size - 1)
 
-        (binding.chatRecycler as RecyclerView).scrollToPosition(chatAdapter.messages.size - 1)
+        (binding.recyclerView as RecyclerView).scrollToPosition(chatAdapter.messages.size - 1)
 
         // The field is cleared and sending disabled before the suspending call, so the same prompt
         // cannot be resent while waiting.
         binding.inputField.text = null
-        binding.sendButton.isEnabled = false
+        binding.inviaButton.isEnabled = false
 
         // Aggiungi informazioni app nel prompt se richiesto
         if (includeAppInfo) {
             // Without a live activity the app name is empty.
-            val appName = activityRef?.get()?.let { formatLabel(it) }.orEmpty()
+            val appName = activityRef?.get()?.let { NumberFormatter.getAppName(it) }.orEmpty()
 
             val infoSb = StringBuilder("App: $appName (Android).")
             if (appInfo.language == "Russian" || Locale.getDefault().language.equals("ru", ignoreCase = true)) {
@@ -143,14 +143,16 @@ class ChatController {
         }
 
         // Reached after a reply, an empty reply or either caught error.
-        binding.sendButton.isEnabled = true
+        binding.inviaButton.isEnabled = true
     }
 
     /** Scrolla l'ultimo (ultimo nuovo) messaggio */
     private fun scrollToLastMessage() {
-        (binding.chatRecycler as RecyclerView).postDelayed(ScrollRunnable(this, 1), 500)
+        (binding.recyclerView as RecyclerView).postDelayed(ScrollRunnable(this, 1), 500)
     }
 
-    companion object
+    companion object {
+        suspend fun process(controller: ChatController) = controller.sendMessage()
+    }
 
 }

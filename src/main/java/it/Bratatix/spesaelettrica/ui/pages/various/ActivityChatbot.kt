@@ -6,13 +6,14 @@ import androidx.constraintlayout.core.parser.aKw.CclaREt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings2.BaseActivity
-import chat.ChatAdapter
+import chat.ui.ChatAdapter
+import chat.ui.ChatMessage
 import chat.ui.ChatController
 import chat.ui.ChatbotClient
 import chat.ui.ScrollRunnable
 import chat.ui.ScrollToBottomListener
-import common.BaseModel
-import databinding.ActivityChatbotBinding
+import helpers.ActivityUtils as BaseModel
+import it.Bratatix.spesaelettrica.databinding.ActivityChatbotBinding
 import info.AppInfo
 import app.ui2.WindowInsetsHelper
 import it.Bratatix.spesaelettrica.R
@@ -295,7 +296,7 @@ chatState.chatAdapter = ChatAdapter(premium)
         // When the theme already supplies an action bar, only its title is set. Otherwise the
         // layout's toolbar is installed through BaseModel.
         if (supportActionBar == null) {
-            BaseModel.setupToolbar(this, chatState.binding.toolbar, R.string.chatbot_chiedi)
+            BaseModel.setupToolbar(this, chatState.binding.toolbar, getString(R.string.chatbot_chiedi))
         } else {
             supportActionBar?.setTitle(getString(R.string.chatbot_chiedi))
         }
@@ -324,7 +325,7 @@ chatState.chatAdapter = ChatAdapter(premium)
         if (savedInstanceState != null) {
             // The key "MESSAGES" must match the key written in onSaveInstanceState. The call
             // returns null when the key is absent, and that case is handled below.
-            val messaggi = savedInstanceState.getParcelableArrayList<Messaggio>("MESSAGES")
+            val messaggi = savedInstanceState.getParcelableArrayList<ChatMessage>("MESSAGES")
             // The default of 0 applies when no position was saved. A saved -1 is passed through
             // unchanged.
             chatState.scrollTarget = savedInstanceState.getInt("SCROLL_POSITION", 0)

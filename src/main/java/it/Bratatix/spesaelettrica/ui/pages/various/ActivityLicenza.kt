@@ -1,58 +1,55 @@
 package it.Bratatix.spesaelettrica.ui.pages.various
 
-import activitybase.ActivityCallback
-import activitybase.BaseActivity
-import activitybase.ConfirmClickListener
-import activitybase.LicenseClickListener
-import activitybase.ShowActivePlansReference
-import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import billing.CustomerInfoCallback
-import billing.FeatureListBuilder
-import billing.PurchaseCallbacks
+import app.backup.showMessage
+import app.dispatch3.BillingStatus
+import app.settings2.BaseActivity
+import app.settings2.LicenzaCallback
+import app.settings2.LicenzaClickListener
+import app.ui.handlers.Preference
+import app.ui.handlers.PreferenceGroup
+import app.ui.handlers.PreferenceScreenLayout
 import com.revenuecat.purchases.CacheFetchPolicy
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
-import data.FasceManagerCompanion
 import it.Bratatix.spesaelettrica.R
 import it.lannono.androidutils.jni.AndroidUtilsNativeLib
-import licensing.KeyHelper
-import preferences.Preference
-import preferences.PreferenceGroup
-import preferences.PreferenceScreenLayout
-import utils.DialogHelper
+import pro.ProVersionChecker
+import store.BillingUtils
+import subscriptions.LicenseInfo
 
 class ActivityLicenza : BaseActivity() {
-    lateinit var keyHelper: KeyHelper
+    lateinit var keyHelper: ProVersionChecker
     var isKeyHelperReady = false
+    var billingInProgress = false
 
     lateinit var preferencePianoCorrente: Preference
     lateinit var preferenceUserId: Preference
-    lateinit var preferenceNotificationPermission: Preference
     lateinit var preferenceRipristinoSottoscrizioni: Preference
+    var preferenceMostraIconaProkey: Preference? = null
     lateinit var preferenceInfoVarie: Preference
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.setTitle(R.string.license)
 
-        // verify's result is not used. The flag is set right after it and read by onCreate and
-        // onStart.
-        keyHelper = KeyHelper(this)
-        if (keyHelper.verify() != null) {
-        }
-        isKeyHelperReady = true
+        // The flag holds only when the start screen verified the Pro key app; it is read by
+        // onCreate and onStart.
+        keyHelper = ProVersionChecker(this)
+        isKeyHelperReady = BillingStatus.getInstance(this).getLicenseStatus() == BillingStatus.STATE_PRO_KEY
 
         val psl = PreferenceScreenLayout(this)
 
-        val group = PreferenceGroup(this, null)
+        val group = PreferenceGroup(this, R.string.license)
 
         preferencePianoCorrente = Preference(this, R.string.current_plan).apply {
             setIcon(R.drawable.ic_plan)
-            // Clicks are routed by the integer passed to LicenseClickListener, so each number must
+            // Clicks are routed by the integer passed to LicenzaClickListener, so each number must
             // stay paired with its entry.
-            setOnClickListener(LicenseClickListener(this@ActivityLicenza, 3))
+            setOnClickListener(LicenzaClickListener(this@ActivityLicenza, 3))
         }.also { group.addView(it) }
 
         preferenceUserId = Preference(this, R.string.user_id).apply {
@@ -63,38 +60,37 @@ class ActivityLicenza : BaseActivity() {
         preferenceRipristinoSottoscrizioni = Preference(this, R.string.restore_purchase).apply {
             setIcon(R.drawable.ic_restore_purchase)
             setSummary(R.string.restore_purchase_summary)
-            setOnClickListener(LicenseClickListener(this@ActivityLicenza, 2))
+            setOnClickListener(LicenzaClickListener(this@ActivityLicenza, 6))
         }.also { group.addView(it) }
 
-        if (!isProVersion() && !isKeyHelperReady)
+        if (!isPremium() && !isKeyHelperReady)
             Preference(this, R.string.restore_prokey).apply {
                 setIcon(R.drawable.ic_restore_purchase)
                 setSummary(R.string.restore_prokey_summary)
-                setOnClickListener(LicenseClickListener(this@ActivityLicenza, 1))
+                setOnClickListener(LicenzaClickListener(this@ActivityLicenza, 5))
             }.also { group.addView(it) }
 
         Preference(this, R.string.gestione_abbonamenti).apply {
             setIcon(R.drawable.ic_subscription)
-            setOnClickListener(LicenseClickListener(this@ActivityLicenza, 4))
+            setOnClickListener(LicenzaClickListener(this@ActivityLicenza, 7))
         }.also { group.addView(it) }
 
-        // Created only below API 33. On newer versions the lateinit field stays unset and must not
-        // be read.
-        if (Build.VERSION.SDK_INT < 33) {
-            preferenceNotificationPermission = Preference(this, R.string.notification_permission).apply {
-                setIcon(R.drawable.ic_bell)
-            }
-            preferenceNotificationPermission.also {
-                if (isKeyHelperReady) {
-                    group.addView(it)
-                    keyHelper.request(1, ActivityCallback(this, 3))
-                }
-            }
+        // Shown only with a verified Pro key app, whose launcher icon it hides or shows.
+        if (isKeyHelperReady) {
+            preferenceMostraIconaProkey = Preference(this, R.string.nascondi_icona_prokey).apply {
+                setIcon(R.drawable.ic_restore_purchase)
+            }.also { group.addView(it) }
+            LicenzaCallback(this, 0).invoke(true)
         }
+
+        Preference(this, R.string.faq).apply {
+            setIcon(R.drawable.ic_info)
+            setOnClickListener(LicenzaClickListener(this@ActivityLicenza, 2))
+        }.also { group.addView(it) }
 
         Preference(this, R.string.manage_subscriptions).apply {
             setIcon(R.drawable.ic_info)
-            setOnClickListener(LicenseClickListener(this@ActivityLicenza, 0))
+            setOnClickListener(LicenzaClickListener(this@ActivityLicenza, 4))
         }.also { group.addView(it) }
 
         // Untitled entry whose summary updateInfoSummary fills with the feature list.
@@ -103,7 +99,7 @@ class ActivityLicenza : BaseActivity() {
         setContentView(psl)
 
         // Restoring purchases is disabled for users who already have the pro version.
-        preferenceRipristinoSottoscrizioni.isEnabled = !isProVersion()
+        preferenceRipristinoSottoscrizioni.isEnabled = !isPremium()
     }
 
     override fun onStart() {
@@ -148,7 +144,7 @@ class ActivityLicenza : BaseActivity() {
                 }
             }.toString()
 
-            DialogHelper.showDialog(this, getString(R.string.warning), message)
+            showMessage(getString(R.string.warning), message)
         }
         // Loading text shown until a branch below replaces it. In the last branch it stays until
         // the customer info callback arrives.
@@ -157,44 +153,51 @@ class ActivityLicenza : BaseActivity() {
         if (isKeyHelperReady) {
             preferencePianoCorrente.setSummary(R.string.DocuEsercizio_prokey)
             updateInfoSummary(false)
-        } else if (FasceManagerCompanion.getInstance(this).targetCode() == 7955) {
+        } else if (BillingStatus.getInstance(this).getLicenseStatus() == 7955) {
             preferencePianoCorrente.setSummary("PRO Target")
             updateInfoSummary(false)
         } else {
-            // showActivePlans is looked up by name and by JVM signature (a List and a String,
-            // returning void). Renaming it or changing its parameters breaks this reference.
-            val showActivePlansReference = ShowActivePlansReference(
-                2,
-                this,
-                ActivityLicenza::class.java,
-                "showActivePlans",
-                "showActivePlans(Ljava/util/List;Ljava/lang/String;)V",
-                0,
-                0
-            )
-            // FETCH_CURRENT asks RevenueCat for fresh customer info rather than a cached copy.
-            Purchases.sharedInstance.getCustomerInfo(
-                CacheFetchPolicy.FETCH_CURRENT,
-                CustomerInfoCallback(showActivePlansReference, this)
-            )
+            showActivePlans()
         }
 
         // ABBONAMENTO UTENTE
         preferenceUserId.setSummary(R.string.loading_data_from_service)
-        val licenseClickListener = ActivityCallback(this, 0)
-        // The integers 0 and 1 tell the shared callback whether the error or the success path
-        // fired.
+        // The error and the success path both reach the same callback, with no id on error.
         Purchases.sharedInstance.getCustomerInfoWith(
-            onError = PurchaseCallbacks(licenseClickListener, 0),
-            onSuccess = PurchaseCallbacks(licenseClickListener, 1)
+            onError = { LicenzaCallback(this, 3).invoke(null) },
+            onSuccess = { LicenzaCallback(this, 3).invoke(Purchases.sharedInstance.appUserID) }
         )
+    }
+
+    /** Opens the billing screen from the current plan. */
+    fun startBilling() {
+        billingInProgress = true
+        openBilling()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        billingInProgress = false
+    }
+
+    /** Shows the user's active plans, one formatted block each, or the free plan when there is none. */
+    fun showActivePlans() {
+        // FETCH_CURRENT asks RevenueCat for fresh customer info rather than a cached copy.
+        Purchases.sharedInstance.getCustomerInfoWith(CacheFetchPolicy.FETCH_CURRENT, { }) { info: CustomerInfo ->
+            val plans = info.entitlements.active.values.map {
+                LicenzaCallback(this, 4).invoke(LicenseInfo(it.expirationDate, it.originalPurchaseDate, it.productIdentifier, it.periodType == PeriodType.TRIAL))
+            }
+            if (plans.isEmpty()) preferencePianoCorrente.setSummary(R.string.butils_piano_free)
+            else preferencePianoCorrente.setSummary(plans.joinToString("\n\n"))
+            updateInfoSummary(false)
+        }
     }
 
     @Suppress("SameParameterValue")
     fun updateInfoSummary(showOldSubscription: Boolean) {
         // Each feature becomes a bulleted line. For example, ["A", "B"] gives " • A\n • B".
         preferenceInfoVarie.setSummary(
-            FeatureListBuilder.build(this, true, showOldSubscription).joinToString(
+            BillingUtils.infoItems(this, !showOldSubscription).joinToString(
                 separator = "\n \u2022 ",
                 prefix = " \u2022 "
             )
@@ -206,10 +209,9 @@ class ActivityLicenza : BaseActivity() {
 
         @JvmStatic
         fun showInfoDialog(licenza: ActivityLicenza) {
-            // The OK button is handled by ConfirmClickListener with code 1.
-            AlertDialog.Builder(licenza).apply {
+                AlertDialog.Builder(licenza).apply {
                 setMessage(R.string.paywall_download_pro)
-                setPositiveButton(android.R.string.ok, ConfirmClickListener(licenza, 1))
+                setPositiveButton(android.R.string.ok, null)
             }.create().show()
         }
     }
