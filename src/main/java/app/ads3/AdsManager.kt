@@ -18,6 +18,7 @@ class AdsManager(context: Context) {
         var istanza: AdsManager? = null
     }
 
+    @JvmField
     val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
     val consentInfo: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
     val initStarted = AtomicBoolean(false)

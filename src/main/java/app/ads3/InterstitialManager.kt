@@ -26,6 +26,7 @@ class InterstitialManager(context: Context) {
 
     val timer: InterstitialTimer = InterstitialTimer(context)
 
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     var loading = false
     var unitId: String? = null

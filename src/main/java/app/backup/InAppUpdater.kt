@@ -25,6 +25,7 @@ class InAppUpdater(fragment: FragmentAbout) {
      * A weak reference lets a destroyed activity be collected. Toasts are skipped once it is gone.
      */
     private val activityRef = WeakReference(fragment.requireActivity() as Activity)
+    @JvmField
     var updateListener: MultiAdapter? = null
 
     /**

@@ -2,6 +2,9 @@ package app.strings
 
 object StringConstants {
     @JvmField
+    var mailTranslatorTag: String = "mail_traduttore"
+
+    @JvmField
     var statePrefix: String = "state: "
 
     @JvmField

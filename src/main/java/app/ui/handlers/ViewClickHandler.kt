@@ -22,7 +22,6 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             // Stores the checkbox's current state under keyPreference. apply() writes to disk
             // asynchronously.
             0 -> { val t = target as CheckBoxPreference; t.prefs.edit().putBoolean(t.keyPreference, t.compoundButton.isChecked).apply() }
-            1 -> com.google.android.material.datepicker.MaterialDatePicker.a(target as com.google.android.material.datepicker.MaterialDatePicker, v)
             2 -> {
                 val t = target as ActivityTranslatorMain
                 // Slashes become underscores so the name holds no path separator, e.g. "pt/BR"
@@ -31,20 +30,20 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // Checks run in order: language name (only for a new language), translator name,
                 // mail, country. The first one that fails shows its alert, and nothing is saved.
                 if (t.isNewLanguage() && nomeNuovaLingua.isEmpty()) {
-                    app.base.BaseModel.showAlertDialog(t, R.string.tr_attenzione, R.string.tr_nome_lingua_non_valido)
+                    app.backup.BackupDialogs.showMessage(t, R.string.tr_attenzione, R.string.tr_nome_lingua_non_valido)
                 } else {
                     val nomeTraduttore = (t.binding.nomeTraduttore as android.widget.EditText).text.toString().trim()
                     if (nomeTraduttore.isEmpty()) {
-                        app.base.BaseModel.showAlertDialog(t, R.string.tr_attenzione, R.string.tr_nome_non_valido)
+                        app.backup.BackupDialogs.showMessage(t, R.string.tr_attenzione, R.string.tr_nome_non_valido)
                     } else {
                         val mail = (t.binding.mail as android.widget.EditText).text.toString().trim()
                         val pattern = java.util.regex.Pattern.compile(".+@.+\\..+")
                         if (mail.isEmpty() || !pattern.matcher(mail).matches()) {
-                            app.base.BaseModel.showAlertDialog(t, R.string.tr_attenzione, R.string.tr_mail_non_valida)
+                            app.backup.BackupDialogs.showMessage(t, R.string.tr_attenzione, R.string.tr_mail_non_valida)
                         } else {
                             val paese = (t.binding.paese as android.widget.EditText).text.toString().trim()
                             if (paese.isEmpty()) {
-                                app.base.BaseModel.showAlertDialog(t, R.string.tr_attenzione, R.string.tr_paese_non_valido)
+                                app.backup.BackupDialogs.showMessage(t, R.string.tr_attenzione, R.string.tr_paese_non_valido)
                             } else {
                                 val modifica = t.translatorPrefs.edit()
                                 modifica.putString("nome_traduttore", nomeTraduttore)
