@@ -28,14 +28,16 @@ public final class BillingStatus {
 
     private static BillingStatus instance;
 
+    private final Context application;
     private final SharedPreferences prefs;
 
     private BillingStatus(Context context) {
+        application = context;
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static synchronized BillingStatus getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new BillingStatus(context.getApplicationContext());
         }
         return instance;
