@@ -50,7 +50,7 @@ class GenerativeModel internal constructor(val modelName: String, private val sy
         if (tokenCount > FirebaseVertexAI.maxInputTokens)
             throw ServerException("The input token count ($tokenCount) exceeds the maximum number of tokens allowed (${FirebaseVertexAI.maxInputTokens}).")
         FirebaseVertexAI.countRequest()
-        val asked = words(prompt)
+        val asked = words(prompt.lineSequence().first())
         val paragraphs = systemInstruction?.parts.orEmpty().joinToString("\n\n").split("\n\n")
         val answer = paragraphs.maxByOrNull { paragraph -> words(paragraph).intersect(asked).size }
         return GenerateContentResponse(listOf(Candidate(content("model") { addText(answer.orEmpty()) }, FinishReason.STOP)))
