@@ -10,7 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 
-abstract class MessageService : FirebaseMessagingService() {
+class MessageService : FirebaseMessagingService() {
 
     companion object {
         const val CHANNEL_ID = "firebase_cm_channel_id"

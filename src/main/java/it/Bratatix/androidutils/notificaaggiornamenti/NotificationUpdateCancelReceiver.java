@@ -9,7 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import it.Bratatix.androidutils.CustomToast;
+import app.utils.AppUtils;
 
 /**
  * BroadcastReceiver specializzato nella gestione delle notifiche di aggiornamento, che
@@ -50,7 +50,7 @@ public class NotificationUpdateCancelReceiver extends BroadcastReceiver {
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException anf) {
 			// Nessuna app in grado di aprire il market.
-			CustomToast.makeText(context, "Market not found!", Toast.LENGTH_LONG).show();
+			AppUtils.makeToast(context, "Market not found!", Toast.LENGTH_LONG).show();
 		}
 		context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 	}
