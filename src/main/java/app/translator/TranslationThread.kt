@@ -1,6 +1,5 @@
 package app.translator
 
-import app.translation.TranslationEntry
 import it.lannono.translatortool.activity.ActivityTranslatorTraduci
 
 /** Loads the section chosen in the spinner, with the user's saved translations, off the main thread. */
@@ -8,8 +7,6 @@ class TranslationThread(private val activity: ActivityTranslatorTraduci) : Threa
     override fun run() {
         val section = activity.binding.spinner.selectedItem as String
         val items = activity.readSection(section)
-        for (entry in items)
-            entry.translation = activity.languagePrefs.getString(ActivityTranslatorTraduci.prefKey(entry), entry.translation)
         activity.runOnUiThread {
             activity.translations = ActivityTranslatorTraduci.Section(section, items)
             activity.currentPosition = if (activity.navigatingBack) items.size - 1 else 0

@@ -64,11 +64,13 @@ class ActivityTranslatorTraduci : AppCompatActivity() {
         binding.indietroButton.setOnClickListener(ButtonClickListener(this, 1))
     }
 
-    /** The entries of [section] as shipped, without the user's translations. */
+    /** The entries of [section] with the user's saved translations (a new language has no other). */
     fun readSection(section: String): List<TranslationEntry> = ZipFile(zip).use { z ->
         val array = JSONArray(z.getInputStream(z.getEntry("$section.json")).reader().readText())
         (0 until array.length()).mapNotNull { i ->
-            TranslationEntry.fromJson(array.getJSONObject(i))?.also { if (newLanguage) it.translation = null }
+            TranslationEntry.fromJson(array.getJSONObject(i))?.also {
+                it.translation = languagePrefs.getString(prefKey(it), if (newLanguage) null else it.translation)
+            }
         }
     }
 
@@ -114,11 +116,8 @@ class ActivityTranslatorTraduci : AppCompatActivity() {
             }
             2 -> {
                 if (translations != null) saveCurrent(currentPosition)
-                val sourceDir = writeTranslation()
-                val complete = sourceDir.listFiles()!!.all { file ->
-                    val array = JSONArray(file.readText())
-                    (0 until array.length()).all { array.getJSONObject(it).optString("traduzione").isNotBlank() }
-                }
+                val sourceDir = File(filesDir, "TranslateTool/$lingua")
+                val complete = writeTranslation(sourceDir)
                 val request = ExportRequest(WeakReference(this), lingua, sourceDir, "translations@mail.example")
                 AlertDialog.Builder(this)
                     .setMessage(R.string.tr_invia_conferma)
@@ -131,20 +130,23 @@ class ActivityTranslatorTraduci : AppCompatActivity() {
         return true
     }
 
-    /** Writes every section with the user's translations into the language's folder, one JSON file each. */
-    private fun writeTranslation(): File {
-        val dir = File(filesDir, "TranslateTool/$lingua")
+    /**
+     * Writes every section with the user's translations into [dir], one JSON file each; true when every entry
+     * is translated.
+     */
+    private fun writeTranslation(dir: File): Boolean {
         dir.mkdirs()
+        var complete = true
         for (i in 0 until binding.spinner.adapter.count) {
             val section = binding.spinner.adapter.getItem(i) as String
             val array = JSONArray()
             for (entry in readSection(section)) {
-                entry.translation = languagePrefs.getString(prefKey(entry), entry.translation)
+                if (entry.translation.isNullOrBlank()) complete = false
                 array.put(org.json.JSONObject(entry.toString()))
             }
             File(dir, "$section.json").writeText(array.toString())
         }
-        return dir
+        return complete
     }
 
     companion object {
