@@ -32,6 +32,8 @@ class CalculatorPanel(context: Context) : LinearLayout(context) {
 
     init {
         orientation = VERTICAL
+        // Every panel has the same view ids: the screen's saved template restores the fields, not the view state.
+        isSaveFromParentEnabled = false
         LayoutInflater.from(context).inflate(R.layout.view_carico, this, true)
     }
 

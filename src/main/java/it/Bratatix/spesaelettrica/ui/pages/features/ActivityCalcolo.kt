@@ -77,7 +77,7 @@ class ActivityCalcolo : BaseActivity() {
     /** The currency the costs are shown in. */
     var currencySymbol: String? = null
 
-    /** Set when a result came back: the next start keeps the screen as it is. */
+    /** Set when the load list opens or a result returns: that return's start keeps the screen; resuming clears it. */
     var datiSalvati = false
 
     /** The panel whose menu was opened, -1 for none. */
@@ -171,6 +171,7 @@ class ActivityCalcolo : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        datiSalvati = false
         showInterstitialIfDue()
     }
 

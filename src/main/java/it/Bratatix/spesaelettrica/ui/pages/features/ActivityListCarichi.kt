@@ -108,7 +108,7 @@ class ActivityListCarichi : BaseActivity() {
                 val id = cursor.getLong(cursor.getColumnIndex("_id"))
                 this.carichi.add(
                     CarichiItem(
-                        R.drawable.ic_light,
+                        R.drawable.predef_user,
                         potenza,
                         nome,
                         id
