@@ -4,11 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import app.TestSupport.app
 import app.calcolo.ui.CalcoloActivityHandler
 import app.TestSupport.clickDialog
 import app.TestSupport.dialogTexts
+import app.TestSupport.idle
 import app.TestSupport.latestDialog
 import app.TestSupport.nextStarted
 import app.TestSupport.prefs
@@ -28,7 +30,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ui.CalculatorPanel
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,28 @@ class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "it-rIT")
+    fun theBandDialogKeepsTheCurrencyInForceUntilTheUserPicksOne() {
+        saveBands(0, CostBand(0.25))
+        prefs.edit().putString("valuta", "Default").commit()
+        val form = start(ActivityContainerConfiguraCosti::class.java, Intent(app, ActivityContainerConfiguraCosti::class.java).putExtra("TIPO_FASCE_DA_GESTIRE", 0))
+        fun openDialog(): Spinner {
+            form.findViewById<View>(R.id.b_new).performClick()
+            idle()
+            return latestDialog()!!.findViewById(R.id.currency_spinner)
+        }
+        assertEquals("€", openDialog().selectedItem)
+        clickDialog(AlertDialog.BUTTON_NEGATIVE)
+        assertEquals("Default", prefs.getString("valuta", null))
+        assertTrue(texts(start(ActivityCalcolo::class.java).binding.costiTablelayout).any { "€" in it })
+
+        val spinner = openDialog()
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "£" })
+        idle()
+        assertEquals("£", prefs.getString("valuta", null))
+    }
+
+    @Test
     fun aConsumptionLevelThatEndsBeforeItStartsIsRefused() {
         val form = start(ActivityContainerConfiguraCosti::class.java, Intent(app, ActivityContainerConfiguraCosti::class.java).putExtra("TIPO_FASCE_DA_GESTIRE", 1))
         form.findViewById<View>(R.id.b_new).performClick()
@@ -116,6 +142,25 @@ class MainScreenTest {
         val shown = periods(main)
         assertEquals(listOf("4", "0.60", "28", "4.20", "120", "18.00", "1460", "219.00"),
             shown.filterIndexed { i, _ -> i % 2 == 1 }.map { it.filter { c -> c.isDigit() || c == '.' }.trimEnd('.') })
+    }
+
+    @Test
+    fun recreatingTheScreenKeepsEachPanelsLoad() {
+        saveBands(0, CostBand(0.25), CostBand(0.20))
+        val screen = Robolectric.buildActivity(ActivityCalcolo::class.java).setup()
+        var main = screen.get()
+        panel(main, 0).labelInput.setText("Heater")
+        fill(panel(main, 0), "1000", "2", "1", 0)
+        main.binding.aggiungiCaricoButton.performClick()
+        panel(main, 1).labelInput.setText("Lamp")
+        fill(panel(main, 1), "200", "5", "1", 1)
+        val before = periods(main)
+        assertTrue(before.toString(), before[3].startsWith("0.7"))
+
+        main = screen.recreate().get()
+        assertEquals(listOf("Heater", "Lamp"), (0..1).map { panel(main, it).labelInput.text.toString() })
+        assertEquals(listOf(0, 1), (0..1).map { panel(main, it).bandSpinner.selectedItemPosition })
+        assertEquals(before, periods(main))
     }
 
     @Test

@@ -82,11 +82,13 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 
         // Seleziona il valore attuale
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        // If the saved currency is not in the list, the spinner keeps its initial selection.
-        val valutaPref = defaultSharedPreferences.getString("valuta", CurrencyUtils.getDefaultCurrencySymbol())
+        // "Default", no value or one not in the list is the locale's currency, as the main screen shows it.
+        val valutaPref = defaultSharedPreferences.getString("valuta", null).takeIf { it in valute }
+            ?: CurrencyUtils.getDefaultCurrencySymbol()
         for (i in valute.indices) {
             if (valute[i] == valutaPref) {
-                spinner.setSelection(i)
+                // Laid out at once, before the listener is attached: only a pick by the user writes "valuta".
+                spinner.setSelection(i, false)
                 break
             }
         }
