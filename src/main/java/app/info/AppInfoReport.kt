@@ -58,7 +58,7 @@ class AppInfoReport(
             }
 
             // With no stored preference, toString gives the text "null".
-            val language = PreferenceManager.getDefaultSharedPreferences(context)
+            val language: String? = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("language", null)
             props["App language"] = language.toString()
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.TestSupport.app
 import app.TestSupport.clickDialog
@@ -18,12 +19,15 @@ import app.TestSupport.start
 import app.TestSupport.texts
 import app.dispatch3.TariffBands
 import app.electricity.CostBand
+import app.ui.handlers.ListPreference
 import app.ui.handlers.PreferenceView
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListaAbitazioni
 import it.Bratatix.spesaelettrica.ui.pages.various.ActivityImpostazioni
+import it.lannono.debugutils.ActivityInfoDevice
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +73,39 @@ class SettingsTest {
         assertEquals("€", prefs.getString("valuta", null))
         val main = start(ActivityCalcolo::class.java)
         assertTrue(texts(main.binding.costiTablelayout).toString(), texts(main.binding.costiTablelayout).any { "€" in it })
+    }
+
+    @Test
+    fun aPickedLanguageIsStoredAndShownUntilDefaultIsPickedAgain() {
+        val row = item(start(ActivityImpostazioni::class.java), R.string.language_supported) as ListPreference
+        fun pick(name: String) {
+            row.performClick()
+            val list = (latestDialog() as AlertDialog).listView
+            list.performItemClick(null, (0 until list.count).first { list.getItemAtPosition(it) == name }, 0)
+            idle()
+        }
+        // The row shows the language in force from the start.
+        assertEquals(View.VISIBLE, row.summaryTextView.visibility)
+        pick("Italian")
+        assertEquals("it", prefs.getString("language", null))
+        assertEquals("Italian", row.summaryTextView.text)
+        assertFalse(prefs.all.containsKey(null))
+        pick(row.entries!![0])
+        assertFalse(prefs.contains("language"))
+    }
+
+    @Test
+    fun theDiagnosticsScreenShowsTheReportsAndMailsThem() {
+        val settings = start(ActivityImpostazioni::class.java)
+        item(settings, R.string.send_diagnostic_information).performClick()
+        val info = start(ActivityInfoDevice::class.java, nextStarted(settings))
+        val report = info.findViewById<TextView>(R.id.app_info_textview).text.toString()
+        assertTrue(report, "App language: null" in report)
+        assertTrue(info.findViewById<TextView>(R.id.device_info_textview).text.isNotEmpty())
+        info.findViewById<View>(R.id.mail_button).performClick()
+        val chooser = nextStarted(info)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SENDTO, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
     }
 
     @Test

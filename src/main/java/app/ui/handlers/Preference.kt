@@ -28,6 +28,12 @@ open class Preference(context: Context, title: String?) : PreferenceView(context
         setTitle(title)
         setSummary(null as String?)
     }
+
+    /** Callers may also set summaryTextView's text directly: a text shows the summary. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (summaryTextView.visibility == GONE && summaryTextView.text.isNotEmpty()) updateTitleMargins(false)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
 }
 
 /** Told when the value of a list preference is chosen. */

@@ -57,7 +57,7 @@ class ActivityImpostazioni : BaseActivity() {
 
         // CATEGORY APPEARANCE
 
-        val prefLanguage = ListPreference(this, R.string.language_supported, null).apply {
+        val prefLanguage = ListPreference(this, R.string.language_supported, "language").apply {
             setIcon(R.drawable.ic_translate)
 
             val languageRepository = LanguageRepository(this@ActivityImpostazioni)
