@@ -7,10 +7,11 @@ import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import it.Bratatix.spesaelettrica.R
+import it.lannono.androidutils.jni.AndroidUtilsNativeLib
 
 /**
  * Looks for the Pro key app (the store build or the AppGallery one) and asks it whether the user owns Pro. The
- * callback gets 14.863476 when the key app confirmed, 12.987 otherwise.
+ * callback gets 14.863476 when the key app confirmed and passed the signature check, 12.987 otherwise.
  */
 class ProVersionChecker(activity: ComponentActivity) {
     private val packageManager = activity.packageManager
@@ -22,7 +23,10 @@ class ProVersionChecker(activity: ComponentActivity) {
     val basePackageName = proPackages[0]
 
     val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        callback?.invoke(if (result.resultCode == Activity.RESULT_OK) 14.863476f else 12.987f)
+        // The key app's OK counts only while no key package reaches 4.2 in the native signature check.
+        val confirmed = result.resultCode == Activity.RESULT_OK &&
+            proPackages.none { AndroidUtilsNativeLib.bs2olhFromJNI(activity, it, "google") >= 4.2f }
+        callback?.invoke(if (confirmed) 14.863476f else 12.987f)
     }
 
     /** The installed key app's package, null when none is installed. */

@@ -1,10 +1,15 @@
 package app.billing
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import app.TestSupport.app
 import app.TestSupport.becomePaid
+import app.TestSupport.nextStarted
 import app.TestSupport.screenTexts
 import app.TestSupport.start
+import app.TestSupport.waitUntil
 import app.dispatch3.BillingStatus
 import app.settings2.LicenzaClickListener
 import it.Bratatix.spesaelettrica.R
@@ -18,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +45,18 @@ class BillingTest {
         billing.binding.annualSku.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast(), "not available" in ShadowToast.getTextOfLatestToast())
         assertTrue(billing.binding.annualSku.isEnabled)
+        assertFalse(BillingStatus.getInstance(app).isPro())
+    }
+
+    @Test
+    fun aKeyAppThatAnswersOkLeavesTheUserUnpaid() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = app.getString(R.string.pkgsek) })
+        val splash = start(ActivitySplash::class.java)
+        val question = nextStarted(splash)!!
+        assertEquals(app.getString(R.string.pkgsek), question.component!!.packageName)
+        shadowOf(splash).receiveResult(question, Activity.RESULT_OK, Intent())
+        waitUntil { splash.isFinishing }
+        assertEquals(ActivityCalcolo::class.java.name, nextStarted(splash)!!.component!!.className)
         assertFalse(BillingStatus.getInstance(app).isPro())
     }
 

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,19 @@ class ChatbotTest {
         assertFalse(messages[1].isUser || messages[1].isLoading)
         // The stand-in answers with the instruction paragraph closest to the question: the feature list.
         assertTrue(messages[1].message, "export to text or PDF files" in messages[1].message)
+    }
+
+    @Test
+    fun aQuestionAfterTheScreenIsRecreatedIsAnswered() {
+        val screen = Robolectric.buildActivity(ActivityChatbot::class.java).setup()
+        ask(screen.get(), "Can I export the results to a PDF file?")
+        val chat = screen.recreate().get()
+        assertEquals(2, chat.chatState.chatAdapter.messages.size)
+        ask(chat, "Can I change the currency?")
+        val messages = chat.chatState.chatAdapter.messages
+        assertEquals(4, messages.size)
+        assertFalse(messages[3].isUser || messages[3].isLoading)
+        assertTrue(messages[3].message, "currency" in messages[3].message)
     }
 
     @Test

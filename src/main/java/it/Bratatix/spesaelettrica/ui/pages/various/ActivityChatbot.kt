@@ -270,16 +270,13 @@ Format any email address following this example: info@example.com becomes [email
         val premium = this.isPremium()
         val userStatus = AppInfo(appLanguage, premium)
 
-        // The ChatbotClient is built only on a fresh start, and it takes the full instruction text
-        // built above. When the activity is being recreated from a saved Bundle, no new client is
-        // built here, even though chatState is a new instance.
-        if (savedInstanceState == null) {
-            // Inizializza istanza Chatbot
-            chatState.chatbot = ChatbotClient(
-                this,
-                chatbotModel.toString()
-            )
-        }
+        // The ChatbotClient takes the full instruction text built above. chatState is a new instance
+        // on every creation, recreation included, so the client is built every time.
+        // Inizializza istanza Chatbot
+        chatState.chatbot = ChatbotClient(
+            this,
+            chatbotModel.toString()
+        )
 // The adapter is created before the binding so it is ready to attach to the RecyclerView. It
 // receives the premium snapshot taken above.
 chatState.chatAdapter = ChatAdapter(premium)
