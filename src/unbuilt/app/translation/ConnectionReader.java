@@ -2,6 +2,7 @@ package app.translation;
 
 import text.Encodings;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
@@ -11,7 +12,7 @@ public abstract class ConnectionReader {
     /** Reads the whole input of the connection; returns null if reading fails. */
     public static String readToString(HttpURLConnection connection) {
         String result = null;
-        StringBuilder builder = new StringBuilder();
+        ByteArrayOutputStream builder = new ByteArrayOutputStream();
         InputStream stream = null;
         try {
             stream = connection.getInputStream();
@@ -21,10 +22,11 @@ public abstract class ConnectionReader {
             do {
                 bytesRead = stream.read(buffer);
                 if (bytesRead > 0) {
-                    builder.append(new String(buffer, 0, bytesRead, Encodings.DEFAULT));
+                    builder.write(buffer, 0, bytesRead);
                 }
             } while (bytesRead > 0);
-            result = builder.toString();
+            // Decoded once, so a character split between two reads stays whole.
+            result = new String(builder.toByteArray(), Encodings.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

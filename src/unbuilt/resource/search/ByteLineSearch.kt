@@ -11,8 +11,9 @@ object ByteLineSearch {
         var left = 0
         var right = data.size
         while (left < right) {
-            var lineStart = (left + right) / 2
-            // Walks back to the previous '\n'. Stopping at -1 lets the first line start at 0.
+            // Walks back from the byte before the midpoint to the previous '\n', so a midpoint on a
+            // line's own '\n' picks that line. Stopping at -1 lets the first line start at 0.
+            var lineStart = (left + right) / 2 - 1
             while (lineStart > -1 && data[lineStart] != '\n'.code.toByte()) {
                 lineStart -= 1
             }

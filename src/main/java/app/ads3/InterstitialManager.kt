@@ -3,7 +3,6 @@ package app.ads3
 import android.annotation.SuppressLint
 import android.content.Context
 import app.pdf.HouseRowBinding
-import com.PinkiePie
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -49,7 +48,7 @@ class InterstitialManager(context: Context) {
         unitId = interstitialUnitId
         val adRequest = AdRequest.Builder().build()
         val listener = InterstitialLoadCallback(this, context, interstitialUnitId)
-        PinkiePie.DianePie()
+        InterstitialAd.load(context, interstitialUnitId, adRequest, listener)
 
         // Stays true until InterstitialLoadCallback clears it on success or failure.
         loading = true

@@ -48,7 +48,7 @@ class ViewTextCollector(
             is RadioGroup -> {
                 // Aggiungi testo RadioButton
                 val rb = view.findViewById<View>(view.checkedRadioButtonId)
-                textBuilder.append((rb as RadioButton).text.toString())
+                (rb as RadioButton?)?.let { textBuilder.append(it.text.toString()) }
             }
             is ViewGroup -> {
                 (0 until view.childCount).forEach { i ->

@@ -108,7 +108,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         fin.close();
       }
     } catch (Exception ignored) {
-      // the archive could not be written: nothing is shared
+      // the archive could not be written: the partial file goes and nothing is shared
+      zipFile.delete();
       zipFile = null;
     } finally {
       // zout is closed before fout so the zip's closing data is flushed through fout while it is

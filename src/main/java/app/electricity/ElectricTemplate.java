@@ -254,11 +254,7 @@ public final class ElectricTemplate {
             if (str3 != null) {
                 setTextTag(doc, rootElement, "costo_kwh3", str3);
             }
-            // num_fasce is written only together with costo_kwh1. Without it, loadFromXml reads
-            // numBands as 0.
-            if (this.costKwh1 != null) {
-                setIntTag(doc, rootElement, "num_fasce", this.numBands);
-            }
+            setIntTag(doc, rootElement, "num_fasce", this.numBands);
             setIntTag(doc, rootElement, "indice_tipo_fascia", this.bandTypeIndex);
             setTextTag(doc, rootElement, "json_costi_fasce", this.bandCostsJson.toString());
 
@@ -290,8 +286,10 @@ public final class ElectricTemplate {
                 // written XML.
                 transformer.setOutputProperty("indent", "yes");
                 DOMSource source = new DOMSource(doc);
-                StreamResult streamResult = new StreamResult(new FileOutputStream(file));
-                transformer.transform(source, streamResult);
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    StreamResult streamResult = new StreamResult(out);
+                    transformer.transform(source, streamResult);
+                }
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

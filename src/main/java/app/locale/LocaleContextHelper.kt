@@ -2,6 +2,7 @@ package app.locale
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import app.compat.ApiCompat
@@ -30,7 +31,7 @@ class LocaleContextHelper(val context: Context) {
      * wrapped.
      */
     fun wrapWithLocale(locale: Locale?): ContextWrapper {
-        val config = this.context.resources.configuration
+        val config = Configuration(this.context.resources.configuration)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (locale != null) {
                 config.setLocale(locale)

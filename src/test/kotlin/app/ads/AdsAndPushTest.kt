@@ -10,6 +10,7 @@ import app.TestSupport.prefs
 import app.TestSupport.saveBands
 import app.TestSupport.start
 import app.ads3.AdsManager
+import app.ads3.InterstitialManager
 import app.ads3.MessageService
 import app.electricity.CostBand
 import com.google.android.ump.UserMessagingPlatform
@@ -49,6 +50,16 @@ class AdsAndPushTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.admob_native_ad_container).visibility)
         // continueAfterConsent ran: it notes the version for the changelog.
         assertNotNull(prefs.getString("changelog_last_version", null))
+    }
+
+    @Test
+    fun anInterstitialThatFailedToLoadIsAskedForAgainAtTheNextStart() {
+        saveBands(0, CostBand(0.2))
+        val manager = InterstitialManager.istanza(app)
+        val failed = manager.failCount
+        start(ActivityCalcolo::class.java)
+        start(ActivityCalcolo::class.java)
+        assertEquals(failed + 2, manager.failCount)
     }
 
     @Test

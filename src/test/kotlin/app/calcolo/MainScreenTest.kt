@@ -167,6 +167,8 @@ class MainScreenTest {
     fun consumptionLevelsBillEachLevelInTurnAndNotBeyondTheLast() {
         saveBands(1, CostBand(0, 100, 0.10), CostBand(100, 200, 0.30))
         val main = start(ActivityCalcolo::class.java)
+        // The empty panel consumes nothing and costs nothing.
+        assertTrue(periods(main).toString(), periods(main)[3].startsWith("0.00"))
         // 1000 W for 5 h over 30 days: 150 kWh, 100 at 0.10 and 50 at 0.30 = 25.
         fill(panel(main, 0), "1000", "5", "30")
         val levels = texts(main.binding.tabellaTotali).joinToString(" ")

@@ -38,6 +38,6 @@ public final class Highlight {
                   .append(y)
                   .append(StringConstants.dataSetIndexSeparator);
           // The stack index is always printed as -1.
-          return LogHelper.appendIntAndString(dataIndex, ", stackIndex (only stacked barentry): -1", builder);
+          return LogHelper.appendIntAndString(dataSetIndex, ", stackIndex (only stacked barentry): -1", builder);
       }
 }

@@ -235,11 +235,11 @@ class CalcoloActivityHandler(
         tabellaTotaleFinale.visibility = View.VISIBLE
         tabellaTotaleFinale.removeAllViews()
         // Type 1 scales totalA by the average unit price totalD / totalC. For example, totalA 10,
-        // totalD 3 and totalC 6 give 5.
+        // totalD 3 and totalC 6 give 5. With no consumption over the days the price is 0.
         totaleEuro = if (fascia == 0) {
             renderer.totalB
         } else if (fascia == 1) {
-            renderer.totalA * (renderer.totalD / renderer.totalC)
+            renderer.totalA * (if (renderer.totalC == 0.0) 0.0 else renderer.totalD / renderer.totalC)
         } else {
             throw IllegalArgumentException("Tipo fascia non gestito: $fascia")
         }

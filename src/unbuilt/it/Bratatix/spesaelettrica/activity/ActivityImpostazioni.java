@@ -344,7 +344,9 @@ public class ActivityImpostazioni extends BaseActivity {
                 }
 
                 //Aggiungi lista templates
-                for (File templateFile : new File(getFilesDir(), "Templates").listFiles()) {
+                // listFiles gives null while no template was ever saved.
+                File[] templateFiles = new File(getFilesDir(), "Templates").listFiles();
+                for (File templateFile : templateFiles != null ? templateFiles : new File[0]) {
                     if (templateFile.getName().endsWith(".xml")) {
                         File templateBackupFile = new File(backupManager.filesDir, "Templates/" + templateFile.getName());
                         if (templateBackupFile.exists()) {

@@ -147,9 +147,9 @@ public class ActivityMain extends BaseActivity {
                                     ((ViewCarico) resultsHelper.loadsLayout.getChildAt(i)).getDatiCarico();
                             if (datiCarico == null || resultsHelper.fasceManager.getNumeroFasce() == 0
                                     || datiCarico.fascia == -1) {
-                                // Summing stops at the first load with no data or with fascia -1.
-                                // Loads after it are left out of every total below.
-                                break;
+                                // A load with no data or with fascia -1 is skipped; the loads after
+                                // it are still summed.
+                                continue;
                             }
                             resultsHelper.consumoTotale += datiCarico.getConsumoTotale();
                             resultsHelper.consumoGiornaliero += datiCarico.getConsumoGiornaliero();
@@ -306,7 +306,8 @@ public class ActivityMain extends BaseActivity {
                             // Type 1 has no per-load price, so the daily cost uses the average
                             // price. Example: 35 over 150 kWh is about 0.233 per kWh, so 5 kWh a
                             // day costs about 1.17.
-                            double costoMedio = resultsHelper.spesaTotale / resultsHelper.consumoTotale;
+                            double costoMedio = resultsHelper.consumoTotale == 0.0 ? 0.0
+                                    : resultsHelper.spesaTotale / resultsHelper.consumoTotale;
                             costoGiornaliero = resultsHelper.consumoGiornaliero * costoMedio;
                         } else {
                             costoGiornaliero = resultsHelper.costoGiornaliero;

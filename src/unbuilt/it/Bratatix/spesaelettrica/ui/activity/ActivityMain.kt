@@ -730,9 +730,7 @@ class ActivityMain : BaseActivity() {
 
                         //Rendi il file leggibile (permessi) ad altri per permettere l'invio ad altre app.
                         rawFile.setReadable(true, false)
-                        val stream = FileOutputStream(rawFile)
-                        stream.write(testo.toByteArray())
-                        stream.close()
+                        FileOutputStream(rawFile).use { it.write(testo.toByteArray()) }
                         val title = getString(R.string.condividi_dati)
                         val appLabel = getString(
                             applicationInfo.labelRes
@@ -895,7 +893,8 @@ class ActivityMain : BaseActivity() {
             risultati_fasce_table_layout,
             risultati_totali_tablelayout, risultati_a_tempo_tablelayout
         )
-        exporter.addViews(*tables)
+        // With a second scroll view its exporter adds the tables below, once.
+        if (!hasSecondScrollView) exporter.addViews(*tables)
         var finalText = exporter.getText()
 
         // Aggiunge le tabelle della seconda scroll view, se presente
