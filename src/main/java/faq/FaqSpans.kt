@@ -3,14 +3,14 @@ package faq
 import android.text.style.ClickableSpan
 import android.view.View
 import app.backup.FeedbackMailer
-import app.dispatch3.AdProviderHelper
-import app.ui.AdProvider
+import app.dispatch3.AppStoreLauncher
+import app.ui.AppStore
 import app.ui.StoreLauncher
 
 /** Opens this app's page on Huawei AppGallery. */
 class AppGallerySpan : ClickableSpan() {
     override fun onClick(widget: View) {
-        AdProviderHelper(widget.context, AdProvider.HUAWEI, 0).openPackage(widget.context.packageName)
+        AppStoreLauncher(widget.context, AppStore.HUAWEI, 0).openPackage(widget.context.packageName)
     }
 }
 

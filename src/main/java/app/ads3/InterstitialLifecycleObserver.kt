@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.pdf.HouseRowBinding
+import app.pdf.TripleHolder
 import app.settings2.BaseActivity
 
 /**
@@ -18,7 +18,7 @@ class InterstitialLifecycleObserver(
 ) : DefaultLifecycleObserver {
 
     // Ultima richiesta di caricamento: manager, context e unit id
-    var callback: HouseRowBinding? = null
+    var callback: TripleHolder? = null
     var launcher: ActivityResultLauncher<Intent>? = null
 
     init {

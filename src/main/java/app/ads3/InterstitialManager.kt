@@ -2,7 +2,7 @@ package app.ads3
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.pdf.HouseRowBinding
+import app.pdf.TripleHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -41,7 +41,6 @@ class InterstitialManager(context: Context) {
     fun loadInterstitial(context: Context, interstitialUnitId: String) {
         // Skips the request while a load is running, or while a cached ad is still fresh.
         if (loading || (interstitialAd != null && !isAdExpired())) {
-            isAdExpired()
             return
         }
 
@@ -54,7 +53,7 @@ class InterstitialManager(context: Context) {
         loading = true
         // Stores the request so BaseActivity can repeat it after showing the internal
         // interstitial.
-        launcherHolder?.callback = HouseRowBinding(this, context, interstitialUnitId)
+        launcherHolder?.callback = TripleHolder(this, context, interstitialUnitId)
     }
 
 }

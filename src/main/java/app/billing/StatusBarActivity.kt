@@ -18,7 +18,7 @@ abstract class StatusBarActivity : ThemedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs only on API 30 through 34, and before super.onCreate, so the window is configured
         // before any content is set.
-        if (Build.VERSION.SDK_INT in 30..<35) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.R..<Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             enableEdgeToEdge()
             window.statusBarColor = Color.TRANSPARENT
         }

@@ -6,7 +6,6 @@ import android.provider.Settings
 import android.util.DisplayMetrics
 import androidx.work.impl.utils.futures.PTT.qZZoLsOK
 import app.compat.InstallSourceHelper
-import app.ui.AdProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import it.lannono.debugutils.ActivityInfoDevice
@@ -35,8 +34,8 @@ class DeviceInfoReport(
             var arch = ""
             // SUPPORTED_ABIS lists the preferred ABI first. For example, ["arm64-v8a",
             // "armeabi-v7a"] gives "arm64". If nothing matches, arch stays empty.
-            for (x in Build.SUPPORTED_ABIS) {
-                when (x) {
+            for (abi in Build.SUPPORTED_ABIS) {
+                when (abi) {
                     "armeabi-v7a" -> {
                         arch = "arm"; break
                     }
@@ -52,16 +51,16 @@ class DeviceInfoReport(
                 }
             }
             props["Arch"] = arch
-            var andriodId = "null"
+            var androidId = "null"
             // If the lookup throws, the entry keeps the text "null".
             try {
-                andriodId = Settings.Secure.getString(
+                androidId = Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
             } catch (e: Exception) {
             }
-            props["Android Id"] = andriodId
+            props["Android Id"] = androidId
             // orEmpty turns a missing system property into an empty string, since the map holds
             // non-null values.
             props["Os"] = System.getProperty(qZZoLsOK.xHZmAWiK).orEmpty()
@@ -89,8 +88,6 @@ class DeviceInfoReport(
                 else -> metrics.densityDpi.toString() + " dpi"
             }
             props["Density"] = metrics.density.toString()
-            @Suppress("UNUSED_VARIABLE")
-            val defaultStore = AdProvider.GOOGLE
             // This entry is read back on the next line, so it must be written before the check.
             props["Huawei Store"] =
                 if (isAppInstalled("com.huawei.appmarket")) "yes" else "no"

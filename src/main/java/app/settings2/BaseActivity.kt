@@ -25,11 +25,10 @@ import app.dispatch3.BillingStatus
 import app.intents.IntentStrings
 import app.locale.LanguageInstaller
 import app.locale.LocaleContextHelper
-import app.pdf.HouseRowBinding
+import app.pdf.TripleHolder
 import app.print.PdfPrintAdapter
 import app.utils.AppUtils
 import app.ui2.ThemedActivity
-import app.util.LogHelper
 import com.PinkiePie
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.revenuecat.purchases.QL.AxwH
@@ -50,7 +49,7 @@ import kotlin.random.Random
  */
 abstract class BaseActivity : ThemedActivity() {
 
-    lateinit var pdfSaver: HouseRowBinding
+    lateinit var pdfSaver: TripleHolder
     var interstitialManager: InterstitialManager? = null
     var attachedContext: Context? = null
 
@@ -80,7 +79,7 @@ abstract class BaseActivity : ThemedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge with a transparent status bar is applied only on API 30 to 34, and before
         // super.onCreate.
-        if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             enableEdgeToEdge()
             @Suppress("DEPRECATION")
             window.statusBarColor = Color.TRANSPARENT
@@ -110,7 +109,7 @@ abstract class BaseActivity : ThemedActivity() {
         }
 
         // Gestione del salvataggio dei pdf
-        pdfSaver = HouseRowBinding(this)
+        pdfSaver = TripleHolder(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -302,7 +301,7 @@ abstract class BaseActivity : ThemedActivity() {
         if (isPremium()) {
             val printAdapter = PdfPrintAdapter(document)
             (attachedContext?.getSystemService(PRINT_SERVICE) as? PrintManager)?.let { printManager ->
-                val jobName = LogHelper.concatStrings(getString(R.string.app_name), " Document")
+                val jobName = getString(R.string.app_name) + " Document"
                 try {
                     printManager.print(jobName, printAdapter, null)
                 } catch (ise: IllegalStateException) {

@@ -3,12 +3,12 @@ package app.ui
 import android.content.Context
 import android.content.SharedPreferences
 import app.dispatch2.DispatchCallback
-import app.dispatch3.AdProviderHelper
+import app.dispatch3.AppStoreLauncher
 import com.google.android.play.core.review.ReviewManagerFactory
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 
 class ReviewPrompt(
-    val activity: ActivityCalcolo, adProviderHelper: AdProviderHelper
+    val activity: ActivityCalcolo, storeLauncher: AppStoreLauncher
 ) {
     var reviewDone = false
     val preferences: SharedPreferences = activity.getSharedPreferences(

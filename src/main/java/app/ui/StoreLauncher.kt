@@ -14,7 +14,7 @@ import t2.eQ.BTkGBoQBLU
  * When store is null, getStore() falls back to GOOGLE and calls useDefaultStore() on every such
  * call, including several times within a single openStorePage().
  */
-abstract class StoreLauncher(val context: Context, private val store: AdProvider?) {
+abstract class StoreLauncher(val context: Context, private val store: AppStore?) {
     // ID delle app su Huawei AppGallery, indicizzati per nome del pacchetto
     val storeIds = mapOf(
         "it.exampledev.calcolielettrici.huawei" to SnLspwBK.BHkQkiGvwUGTCR,
@@ -40,7 +40,6 @@ abstract class StoreLauncher(val context: Context, private val store: AdProvider
 
     fun openStorePage(packageName: String) {
         val intent = Intent(Intent.ACTION_VIEW)
-        val context = context
         val pm = context.packageManager
 
         // Identifica se l'app dello store è installata
@@ -61,7 +60,7 @@ abstract class StoreLauncher(val context: Context, private val store: AdProvider
             intent.data = Uri.parse(getStore().marketUrl + packageName)
         } else {
             // Fallback sulla pagina web se l'app dello store non è installata
-            if (getStore() == AdProvider.HUAWEI) {
+            if (getStore() == AppStore.HUAWEI) {
                 // AppGallery web pages use the numeric id, not the package name. Unlisted packages
                 // get the gallery home page.
                 val appId = storeIds[packageName]
@@ -84,12 +83,12 @@ abstract class StoreLauncher(val context: Context, private val store: AdProvider
         }
     }
 
-    fun getStore(): AdProvider {
+    fun getStore(): AppStore {
         return when {
             store != null -> store
             else -> {
                 useDefaultStore()
-                AdProvider.GOOGLE
+                AppStore.GOOGLE
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
@@ -81,7 +82,7 @@ object WindowInsetsHelper {
             val insets = windowInsets.getInsets(
                 WindowInsetsCompat.Type.navigationBars()
             )
-            val bottomPadding =
+            val newBottomMargin =
                 if (applyBottomMargin)
                     initialBottomMargin + insets.bottom
                 else
@@ -90,7 +91,7 @@ object WindowInsetsHelper {
             v.updateLayoutParams<MarginLayoutParams> {
                 leftMargin = initialLeftMargin + insets.left
                 rightMargin = initialRightMargin + insets.right
-                this.bottomMargin = bottomPadding
+                this.bottomMargin = newBottomMargin
             }
 
             // Return CONSUMED if you don't want the window insets to keep being
@@ -103,13 +104,13 @@ object WindowInsetsHelper {
 
     @JvmStatic
     fun enableEdgeToEdge(activity: AppCompatActivity) {
-        // Only API 30 through 34 are changed. Colour 0 makes the status bar fully transparent.
-        if (Build.VERSION.SDK_INT in 30 until 35) {
+        // Only API 30 through 34 are changed.
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.R until Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Ripristino l'edge to edge
             activity.enableEdgeToEdge()
 
             // Tolgo il riempimento del colore della status bar
-            activity.window.statusBarColor = 0
+            activity.window.statusBarColor = Color.TRANSPARENT
         }
     }
 
@@ -118,8 +119,7 @@ object WindowInsetsHelper {
      */
     @JvmStatic
     fun getRootInsets(window: Window): WindowInsetsCompat {
-        val insets = ViewCompat.getRootWindowInsets(window.decorView)
+        return ViewCompat.getRootWindowInsets(window.decorView)
             ?: WindowInsetsCompat.CONSUMED
-        return insets
     }
 }

@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBindings
 import app.ui2.ThemedActivity
 import app.ui2.WindowInsetsHelper
 import com.revenuecat.purchases.QL.AxwH
-import app.ui.AdProvider
+import app.ui.AppStore
 import bindings.ActivityAllAppsBinding
 import helpers.ActivityUtils
 import it.Bratatix.spesaelettrica.R
-import app.dispatch3.AdProviderHelper
+import app.dispatch3.AppStoreLauncher
 
 /**
  * Lists the other apps as cards. Each card opens the package that matches the store the caller
@@ -26,7 +26,7 @@ class ActivityAllApps : ThemedActivity() {
 	private lateinit var binding: ActivityAllAppsBinding
 
 	private var isHuawei = false
-	lateinit var storeHelper: AdProviderHelper
+	lateinit var storeHelper: AppStoreLauncher
 
 	companion object {
 		private const val PRIMARY_APP_PACKAGE_NAME = "it.Mario.spesaelettrica"
@@ -65,10 +65,10 @@ class ActivityAllApps : ThemedActivity() {
 
 		// A missing extra counts as false, so the standard package names are used.
 		isHuawei = intent.getBooleanExtra("store_is_huawei", false)
-		val adProvider = if (isHuawei) AdProvider.HUAWEI else AdProvider.GOOGLE
+		val store = if (isHuawei) AppStore.HUAWEI else AppStore.GOOGLE
 		// The store choice is passed on here and also read by setupAppCard. It must be set before
 		// the cards are wired below.
-		storeHelper = AdProviderHelper(this, adProvider, 1)
+		storeHelper = AppStoreLauncher(this, store, 1)
 
 		val toolbarTitle = getString(R.string.altre_app)
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ads3.AppEntry
 import app.ads3.InterstitialTimerTask
-import app.dispatch3.AdProviderHelper
+import app.dispatch3.AppStoreLauncher
 import app.ui2.ThemedActivity
 import it.Bratatix.spesaelettrica.R
 import java.util.Timer
@@ -30,7 +30,7 @@ class ActivityInternalInterstitial : ThemedActivity() {
         findViewById<TextView>(R.id.nome_textview).setText(app.nameRes)
         findViewById<TextView>(R.id.descrizione_textview).setText(app.descriptionRes)
         findViewById<Button>(R.id.installa_button).setOnClickListener {
-            AdProviderHelper(this, null, 0).openPackage(app.packageName)
+            AppStoreLauncher(this, null, 0).openPackage(app.packageName)
         }
         findViewById<View>(R.id.chiudi_button).setOnClickListener { finish() }
         timer.schedule(InterstitialTimerTask(this), CLOSE_DELAY_MILLIS)

@@ -33,7 +33,7 @@ import app.calcolo.ui.CalcoloCompanion
 import app.dialogs.MultiAdapter
 import app.dispatch.DispatchingFunction1
 import app.dispatch3.ActionClickListener
-import app.dispatch3.AdProviderHelper
+import app.dispatch3.AppStoreLauncher
 import app.dispatch3.DeleteTemplatesListener
 import app.dispatch3.SaveTemplateListener
 import app.dispatch3.TariffBands
@@ -261,7 +261,7 @@ class ActivityCalcolo : BaseActivity() {
         ) {
             changelog.createDialog(false)?.show()
         } else {
-            ReviewPrompt(this, AdProviderHelper(this, null, 0)).onAppLaunched()
+            ReviewPrompt(this, AppStoreLauncher(this, null, 0)).onAppLaunched()
         }
     }
 

@@ -4,9 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.ListView
 import app.backup.FeedbackMailer
-import app.dispatch3.AdProviderHelper
+import app.dispatch3.AppStoreLauncher
 import app.settings2.BaseActivity
-import app.ui.AdProvider
+import app.ui.AppStore
 import faq.AppGallerySpan
 import faq.FaqAdapter
 import faq.FaqItem
@@ -28,7 +28,7 @@ class ActivityFaq : BaseActivity() {
             @Suppress("DEPRECATION") resources.configuration.locale
         val isItalian = locale.language == "it"
 
-        val appPlayStore = AdProviderHelper(this, null, 0)
+        val appPlayStore = AppStoreLauncher(this, null, 0)
         // Gets the same Italian flag that picks the FAQ language below: 1 for Italian, 0 for any
         // other language.
         val link = LinkConfig(if (isItalian) 1 else 0)
@@ -46,11 +46,11 @@ class ActivityFaq : BaseActivity() {
             0 -> {
                 // Answers are HTML fragments (<br>, <a>, <u>), and the store name comes from the
                 // store manager, so one text serves every store. The phone credit and PayPal
-                // sentence is added only for AdProvider.GOOGLE.
+                // sentence is added only for AppStore.GOOGLE.
                 link.addFaq(FaqItem("How can I make the purchase?",
                     "To make the purchase, you must associate a credit card or a prepaid card to your "
                             + link.storeManager.getStore().nome + " account." +
-                            (if (link.storeManager.getStore() == AdProvider.GOOGLE)
+                            (if (link.storeManager.getStore() == AppStore.GOOGLE)
                                 " In some countries you can also pay with phone credit and PayPal."
                             else
                                 ""), arrayOf()
@@ -63,12 +63,12 @@ class ActivityFaq : BaseActivity() {
                     arrayOf()))
 
                 // The sentence pointing to AppGallery, with its underlined text, appears only when
-                // the store is AdProvider.GOOGLE. AppGallerySpan is still passed for every store.
+                // the store is AppStore.GOOGLE. AppGallerySpan is still passed for every store.
                 link.addFaq(FaqItem(
                         "The Store does not support purchases in my country",
                         "Unfortunately, ${link.storeManager.getStore().nome} does not manage sales in some countries.<br>Verify if your country is not in this list:<br>" +
                                 "<a href=\"" + link.storeManager.getStore().linkDisponibilitaApp + "\">Paid app availability</a>" +
-                                (if (link.storeManager.getStore() == AdProvider.GOOGLE) "<br><br>If the purchase is not available in your country, you can also find the app on the alternative <u>Huawei AppGallery</u> store (also available for non-Huawei devices)." else ""),
+                                (if (link.storeManager.getStore() == AppStore.GOOGLE) "<br><br>If the purchase is not available in your country, you can also find the app on the alternative <u>Huawei AppGallery</u> store (also available for non-Huawei devices)." else ""),
                     arrayOf(AppGallerySpan())
                 ))
 
@@ -110,7 +110,7 @@ class ActivityFaq : BaseActivity() {
             else -> {
                 // The Italian list has no entry on store availability by country, so it holds six
                 // items against seven in the English one.
-                link.addFaq(FaqItem("Come posso effettuare l'acquisto?", "Per effettuare l'acquisto, bisogna associare una carta di credito o una carta prepagata all'account " + link.storeManager.getStore().nome + "." + (if (link.storeManager.getStore() == AdProvider.GOOGLE) " In alcuni Paesi è possibile pagare con credito telefonico o PayPal." else ""), arrayOf()))
+                link.addFaq(FaqItem("Come posso effettuare l'acquisto?", "Per effettuare l'acquisto, bisogna associare una carta di credito o una carta prepagata all'account " + link.storeManager.getStore().nome + "." + (if (link.storeManager.getStore() == AppStore.GOOGLE) " In alcuni Paesi è possibile pagare con credito telefonico o PayPal." else ""), arrayOf()))
                 link.addFaq(FaqItem("Quali sono i metodi di pagamento accettati?", "Metodi di pagamento accettati dal " + link.storeManager.getStore().nome + ": " + "<a href=\"" + link.storeManager.getStore().linkMetodiAccettati + "\">lista completa</a>", arrayOf()))
                 link.addFaq(FaqItem("Come posso ripristinare l'abbonamento acquistato dopo aver resettato il dispositivo? Come posso utilizzare l'abbonamento acquistato su un secondo dispositivo?", "Per ripristinare l'abbonamento sul nuovo dispositivo è necessario essere loggati al " + link.storeManager.getStore().nome + " con lo stesso account (indirizzo email) usato per l'acquisto.<br>Infine recarsi sulle impostazioni dell'app e selezionare l'opzione \"Ripristina acquisto\".<br><br>Non è possibile ripristinare un acquisto effettuato con un altro account o usando uno Store differente.", arrayOf()))
                 link.addFaq(FaqItem("Ho acquistato la licenza su " + link.storeManager.getStore().nome + ", è possibile trasferirla su un iPhone?", "No, non è possibile trasferire la licenza.<br>L'app è distribuita da due Stores differenti: " + link.storeManager.getStore().nome + " per Android e Apple App Store per iOS.<br>In questo caso è necessario acquistare una nuova licenza.", arrayOf()))

@@ -22,7 +22,7 @@ import bindings.FragmentAboutBinding
 import app.dialogs.MultiAdapter as UpdateResultCallback
 
 import app.dispatch3.BillingStatus
-import app.dispatch3.AdProviderHelper as PlayStoreLauncher
+import app.dispatch3.AppStoreLauncher
 
 import app.ui.ChangelogDialog as ChangelogRecyclerViewDialog
 import app.ui.StoreLauncher
@@ -191,7 +191,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
             }
             R.id.votaButton -> {
                 // This opens the store page for this app's own package name.
-                val storeLauncher: StoreLauncher = PlayStoreLauncher(requireContext(), null, 0)
+                val storeLauncher: StoreLauncher = AppStoreLauncher(requireContext(), null, 0)
                 val packageName = storeLauncher.context.packageName
                 storeLauncher.openStorePage(packageName)
             }

@@ -17,7 +17,7 @@ import java.io.IOException
  * the file picker, [third] the document to write where the user chose. Built for an ad load, it keeps the
  * manager, the context and the unit id of the last request.
  */
-class HouseRowBinding(var first: Any?, var second: Any?, var third: Any?) {
+class TripleHolder(var first: Any?, var second: Any?, var third: Any?) {
 
     constructor(manager: InterstitialManager, context: Context, unitId: String) : this(manager as Any, context, unitId)
 
