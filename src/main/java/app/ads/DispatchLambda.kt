@@ -22,14 +22,14 @@ class DispatchLambda(
     val second: Any?
 ) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(arg: Any?) {
         // kind picks the branch and fixes what first and second must be; a mismatched pair fails
         // with ClassCastException.
         when (kind) {
             1 -> {
                 val activity = (first as TaskHolder).payload as BaseActivity
                 val onShown = second as Function0<*>?
-                val adHolder = o as AdHolder?
+                val adHolder = arg as AdHolder?
                 if (adHolder != null) {
                     // A non-null holder shows the container before binding, and a null holder
                     // hides it.

@@ -9,10 +9,10 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final Context context;
     public final InterstitialManager owner;
 
-    public AdFullScreenCallback(InterstitialManager interstitialManager, Context context, String str) {
-        this.owner = interstitialManager;
+    public AdFullScreenCallback(InterstitialManager owner, Context context, String adUnitId) {
+        this.owner = owner;
         this.context = context;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     /**
@@ -21,8 +21,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
      */
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
-        InterstitialManager interstitialManager = this.owner;
-        interstitialManager.interstitialAd = null;
-        interstitialManager.loadInterstitial(this.context, this.adUnitId);
+        owner.interstitialAd = null;
+        owner.loadInterstitial(context, adUnitId);
     }
 }

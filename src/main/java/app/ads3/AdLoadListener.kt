@@ -12,7 +12,6 @@ class AdLoadListener(val loader: AdManager, val listener: MultiAdapter) : AdList
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        loadAdError.message
         loader.nativeAd = null
         loader.adUnitId = null
         loader.loadTime = 0L

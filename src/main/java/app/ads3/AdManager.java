@@ -14,9 +14,9 @@ public final class AdManager {
     public boolean loaded;
     public NativeAd nativeAd;
     public long loadTime;
-    public final BaseActivity listener;
+    public final BaseActivity activity;
 
-    public AdManager(BaseActivity baseActivity) {
-        this.listener = baseActivity;
+    public AdManager(BaseActivity activity) {
+        this.activity = activity;
     }
 }

@@ -45,8 +45,7 @@ class AdsManager(context: Context) {
             MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(deviceIds).build()
         )
 
-        val volume = 0.5f
         // App volume for ad audio, on a 0-to-1 scale: half volume.
-        MobileAds.setAppVolume(volume)
+        MobileAds.setAppVolume(0.5f)
     }
 }

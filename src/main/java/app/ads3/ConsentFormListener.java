@@ -2,7 +2,6 @@ package app.ads3;
 
 import android.content.SharedPreferences;
 
-import app.calcolo.ui.CalcoloCompanion;
 import app.backup.ActivityHolder;
 import app.dispatch3.TariffBands;
 import app.dispatch3.TaskHolder;
@@ -17,48 +16,35 @@ import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo;
  * calculation screen continues.
  */
 public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final AdsManager cache;
-    public final ActivityHolder callback;
+    public final AdsManager adsManager;
+    public final ActivityHolder holder;
     public final ActivityCalcolo activity;
 
-    public ConsentFormListener(AdsManager cache, ActivityCalcolo activity, ActivityHolder callback) {
-        this.cache = cache;
+    public ConsentFormListener(AdsManager adsManager, ActivityCalcolo activity, ActivityHolder holder) {
+        this.adsManager = adsManager;
         this.activity = activity;
-        this.callback = callback;
+        this.holder = holder;
     }
 
     @Override
     public void onConsentFormDismissed(FormError formError) {
-        Object error = formError == null ? "Null" : formError;
-        error.toString();
-        AdsManager adsManager = cache;
-        adsManager.getClass();
-        SharedPreferences sharedPreferences = adsManager.prefs;
-        ActivityCalcolo activity = this.activity;
-        ActivityHolder dispatchCallback = callback;
+        SharedPreferences prefs = adsManager.prefs;
         // initialize runs on both success and error, before the timestamp write and before
         // continuing.
-        adsManager.initialize(activity, dispatchCallback);
+        adsManager.initialize(activity, holder);
         // Only the first successful dismissal records the consent time. The key is written only
         // when absent, so later dismissals keep the original value.
-        if (formError == null && !sharedPreferences.contains("ump_last_consent_time")) {
-            long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putLong("ump_last_consent_time", currentTimeMillis);
-            edit.apply();
+        if (formError == null && !prefs.contains("ump_last_consent_time")) {
+            prefs.edit().putLong("ump_last_consent_time", System.currentTimeMillis()).apply();
         }
-        if (formError != null) {
-            formError.getMessage();
-        }
-        ActivityCalcolo act = dispatchCallback.activity;
-        CalcoloCompanion companion = ActivityCalcolo.Companion;
+        ActivityCalcolo act = holder.activity;
         TariffBands tariffBands = act.tariffBands;
         // A native ad is requested only when at least one tariff band exists; a null band holder
         // counts as zero.
         if ((tariffBands != null ? tariffBands.bands.size() : 0) > 0) {
-            TaskHolder holder = act.taskHolder;
-            if (holder != null) {
-                holder.loadNativeAd(act, "", "c4vqq4959o", null);
+            TaskHolder taskHolder = act.taskHolder;
+            if (taskHolder != null) {
+                taskHolder.loadNativeAd(act, "", "c4vqq4959o", null);
             }
         }
         // Always reached, so the screen proceeds even when the form reported an error.

@@ -4,7 +4,6 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.calcolo.ui.CalcoloCompanion;
 import app.backup.ActivityHolder;
 import app.dispatch3.TariffBands;
 import app.dispatch3.TaskHolder;
@@ -16,34 +15,27 @@ import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo;
  * but still sets up ads and continues.
  */
 public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final AdsManager cache;
-    public final ActivityHolder callback;
+    public final AdsManager adsManager;
+    public final ActivityHolder holder;
     public final ActivityCalcolo activity;
 
-    public ConsentInfoListener(AdsManager adsManager, ActivityCalcolo activityCalcolo, ActivityHolder dispatchCallback) {
-        this.cache = adsManager;
-        this.activity = activityCalcolo;
-        this.callback = dispatchCallback;
+    public ConsentInfoListener(AdsManager adsManager, ActivityCalcolo activity, ActivityHolder holder) {
+        this.adsManager = adsManager;
+        this.activity = activity;
+        this.holder = holder;
     }
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        formError.getMessage();
-        AdsManager adsManager = cache;
-        adsManager.getClass();
-        ActivityCalcolo activity = this.activity;
-        ActivityHolder dispatchCallback = callback;
         // The failure path repeats ConsentFormListener's dismissal steps, so the screen does not
         // stall waiting on consent.
-        adsManager.initialize(activity, dispatchCallback);
-        formError.getMessage();
-        ActivityCalcolo act = dispatchCallback.activity;
-        CalcoloCompanion companion = ActivityCalcolo.Companion;
+        adsManager.initialize(activity, holder);
+        ActivityCalcolo act = holder.activity;
         TariffBands tariffBands = act.tariffBands;
         if ((tariffBands != null ? tariffBands.bands.size() : 0) > 0) {
-            TaskHolder holder = act.taskHolder;
-            if (holder != null) {
-                holder.loadNativeAd(act, "", "c4vqq4959o", null);
+            TaskHolder taskHolder = act.taskHolder;
+            if (taskHolder != null) {
+                taskHolder.loadNativeAd(act, "", "c4vqq4959o", null);
             }
         }
         act.continueAfterConsent();
@@ -51,16 +43,13 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        AdsManager adsManager = cache;
-        adsManager.getClass();
-        ActivityCalcolo activityCalcolo = this.activity;
         // No form is shown on a finishing or destroyed activity. In that case neither initialize
         // nor continueAfterConsent runs from here.
-        if (activityCalcolo.isFinishing() || activityCalcolo.isDestroyed()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         // ConsentFormListener then sets up ads and continues, both when the form closes and when
         // no form is required.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activityCalcolo, new ConsentFormListener(adsManager, activityCalcolo, callback));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormListener(adsManager, activity, holder));
     }
 }

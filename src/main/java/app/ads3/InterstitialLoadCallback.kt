@@ -21,9 +21,6 @@ class InterstitialLoadCallback(
         manager.lastLoadTime = 0L
         manager.loading = false
         manager.interstitialAd = null
-        loadAdError.message
-
-        loadAdError.responseInfo?.adapterResponses?.joinToString()
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -34,7 +31,6 @@ class InterstitialLoadCallback(
         manager.lastLoadTime = System.currentTimeMillis()
         manager.loading = false
         manager.interstitialAd = interstitialAd
-        interstitialAd.responseInfo.mediationAdapterClassName
 
         // Full-screen events are tied to the same manager, context and unit id as this load.
         interstitialAd.fullScreenContentCallback = AdFullScreenCallback(manager, context, adUnitId)

@@ -11,13 +11,12 @@ import java.util.TimerTask;
 public final class InterstitialTimerTask extends TimerTask {
     public final ActivityInternalInterstitial activity;
 
-    public InterstitialTimerTask(ActivityInternalInterstitial activityInternalInterstitial) {
-        this.activity = activityInternalInterstitial;
+    public InterstitialTimerTask(ActivityInternalInterstitial activity) {
+        this.activity = activity;
     }
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        ActivityInternalInterstitial activityInternalInterstitial = this.activity;
-        activityInternalInterstitial.runOnUiThread(new androidx.lifecycle.b_2(activityInternalInterstitial, 17));
+        activity.runOnUiThread(new androidx.lifecycle.b_2(activity, 17));
     }
 }

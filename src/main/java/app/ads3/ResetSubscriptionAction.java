@@ -14,9 +14,9 @@ public final class ResetSubscriptionAction implements Function0 {
     public final int action;
     public final TopicSubscriptions owner;
 
-    public ResetSubscriptionAction(TopicSubscriptions topicSubscriptions, int i) {
-        this.action = i;
-        this.owner = topicSubscriptions;
+    public ResetSubscriptionAction(TopicSubscriptions owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -31,10 +31,10 @@ public final class ResetSubscriptionAction implements Function0 {
                 this.owner.prefs.edit().putBoolean("subscribed", false).apply();
                 break;
             default:
-                SharedPreferences.Editor editorEdit = this.owner.prefs.edit();
-                editorEdit.putBoolean("is_free_lang_subscribed", false);
-                editorEdit.remove("lang_subscribed");
-                editorEdit.apply();
+                SharedPreferences.Editor editor = this.owner.prefs.edit();
+                editor.putBoolean("is_free_lang_subscribed", false);
+                editor.remove("lang_subscribed");
+                editor.apply();
                 break;
         }
         return Unit.INSTANCE;

@@ -97,7 +97,7 @@ class TaskHolder : ReceiveCustomerInfoCallback {
                 onAdReady.invoke(adManager.nativeAd)
                 return
             }
-            adManager.adLoader = AdLoader.Builder(adManager.listener, adUnitId)
+            adManager.adLoader = AdLoader.Builder(adManager.activity, adUnitId)
                 .forNativeAd(com.google.firebase.crashlytics.internal.concurrency.a_2(adManager, adUnitId, listenerCallback))
                 .withAdListener(AdLoadListener(adManager, listenerCallback))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())

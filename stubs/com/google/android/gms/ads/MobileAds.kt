@@ -48,9 +48,7 @@ class AdRequest private constructor() {
     }
 }
 
-class ResponseInfo(val mediationAdapterClassName: String?, val adapterResponses: List<String>)
-
-class LoadAdError(val code: Int, val message: String, val responseInfo: ResponseInfo?)
+class LoadAdError(val code: Int, val message: String)
 
 open class FullScreenContentCallback {
     open fun onAdDismissedFullScreenContent() {}

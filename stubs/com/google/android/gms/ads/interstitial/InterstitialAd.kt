@@ -7,17 +7,15 @@ import android.os.Looper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.ResponseInfo
 
 abstract class InterstitialAd {
     abstract var fullScreenContentCallback: FullScreenContentCallback?
-    abstract val responseInfo: ResponseInfo
 
     companion object {
         /** Answers later, as the SDK does, that no ad is available (error code 3, no fill). */
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
-            Handler(Looper.getMainLooper()).post { callback.onAdFailedToLoad(LoadAdError(3, "No fill.", null)) }
+            Handler(Looper.getMainLooper()).post { callback.onAdFailedToLoad(LoadAdError(3, "No fill.")) }
         }
     }
 }
