@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import app.translation.ExportRequest;
 import app.translation.ShareFileTask;
 import app.translation.TemplateSettings;
-import app.util.LogHelper;
 
 import it.Bratatix.spesaelettrica.R;
 
@@ -54,7 +53,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
       }
     }
 
-    ExportRequest dispatch = (ExportRequest) owner;
+    ExportRequest request = (ExportRequest) owner;
     boolean completeModel = ((TemplateSettings) argument).mode == 0;
 
     // UTC with English formatting makes the prefix independent of the device's locale and time
@@ -65,20 +64,20 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     String fileName = sdf.format(new Date());
     fileName = fileName
         + "_"
-        + ((Activity) dispatch.activityRef.get()).getString(R.string.tr_upload_filename)
+        + ((Activity) request.activityRef.get()).getString(R.string.tr_upload_filename)
         + "_"
-        + dispatch.title.replace(" ", "_");
+        + request.title.replace(" ", "_");
 
     // NFD splits accented letters into a base letter and a combining mark, and the next line drops
     // all non-ASCII characters. So è becomes e, while characters with no ASCII base disappear.
     fileName = Normalizer.normalize(fileName, Normalizer.Form.NFD);
     fileName = fileName.replaceAll("[^\\x00-\\x7F]", "");
 
-    fileName = completeModel ? fileName : LogHelper.concatStrings(fileName, "_incomplete");
+    fileName = completeModel ? fileName : fileName + "_incomplete";
     // The archive is written beside sourceDir, not inside it, so it is never listed among the
     // files it zips.
-    File zipFile = new File(dispatch.sourceDir.getParent(), LogHelper.concatStrings(fileName, ".zip"));
-    File sourceDir = dispatch.sourceDir;
+    File zipFile = new File(request.sourceDir.getParent(), fileName + ".zip");
+    File sourceDir = request.sourceDir;
 
     FileOutputStream fout = null;
     ZipOutputStream zout = null;
@@ -135,6 +134,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     }
 
     // This still runs when zipping failed, passing a null file.
-    new ShareFileTask((Activity) dispatch.activityRef.get(), dispatch.target).execute(new File[]{zipFile});
+    new ShareFileTask((Activity) request.activityRef.get(), request.target).execute(new File[]{zipFile});
   }
 }

@@ -2,9 +2,9 @@ package app.dispatch3;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import app.utils.AppUtils;
-import app.util.LogHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,17 +25,15 @@ public final class DeleteTemplatesListener implements DialogInterface.OnClickLis
     // names, modelNames and manager.selected share indices, and each needs at least names.length
     // entries.
     for (int i = 0; i < names.length; i++) {
-      TemplateXmlManager templateManager = manager;
-      if (templateManager.selected[i]) {
+      if (manager.selected[i]) {
         String modelName = (String) modelNames.get(i);
-        StringBuilder fileNameBuilder = new StringBuilder();
-        File file = new File(templateManager.dir, LogHelper.appendTwoStrings(fileNameBuilder, modelName, ".xml"));
+        File file = new File(manager.dir, modelName + ".xml");
         boolean deleted = file.delete();
         // Every failed delete shows its own toast, and the remaining selected files are still
         // tried.
         if (!deleted) {
-          Context context = (Context) templateManager.activityRef.get();
-          AppUtils.makeToast(context, "Error", 1).show();
+          Context context = (Context) manager.activityRef.get();
+          AppUtils.makeToast(context, "Error", Toast.LENGTH_LONG).show();
         }
       }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.backup.CurrencyUtils;
 import app.format.NumberFormatter;
-import app.util.LogHelper;
 
 import it.Bratatix.spesaelettrica.R;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 
 public final class ResultTableRenderer {
   public final Context context;
-  public final CurrencyUtils table;
+  public final CurrencyUtils currencyFormatter;
   public boolean locked;
   public double totalA;
   public double totalB;
@@ -35,11 +34,10 @@ public final class ResultTableRenderer {
     }
 
     context = container.getContext();
-    table = new CurrencyUtils();
+    currencyFormatter = new CurrencyUtils();
   }
 
   public void addRow(TableLayout table, String label, String value, boolean locked) {
-    Context context = this.context;
     LayoutInflater inflater = LayoutInflater.from(context);
 
     // A null value marks the label as a section heading rather than a label-value row.
@@ -76,7 +74,6 @@ public final class ResultTableRenderer {
    * Formats the value with two decimals, a space, then the kilowatt-hour unit string.
    */
   public String formatKilowatts(double kwh) {
-    return LogHelper.concatThreeStrings(
-        NumberFormatter.formatDecimals(2, kwh), " ", context.getString(R.string.unit_kilowatt_hour));
+    return NumberFormatter.formatDecimals(2, kwh) + " " + context.getString(R.string.unit_kilowatt_hour);
   }
 }

@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.LogHelper;
-
 import it.Bratatix.spesaelettrica.R;
 
 import java.io.File;
@@ -30,8 +28,6 @@ public final class SaveTemplateListener implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    StringBuilder fileNameBuilder = new StringBuilder();
-
     String nameInput = nameField.getText().toString();
     // An empty name falls back to a device-local timestamp, so unnamed saves collide only within
     // the same second.
@@ -40,7 +36,7 @@ public final class SaveTemplateListener implements DialogInterface.OnClickListen
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.ENGLISH);
       nameInput = dateFormat.format(currentDate);
     }
-    String fileName = LogHelper.appendTwoStrings(fileNameBuilder, nameInput, ".xml");
+    String fileName = nameInput + ".xml";
 
     File templateFile = new File(manager.dir, fileName);
     if (templateFile.exists()) {
@@ -51,8 +47,7 @@ public final class SaveTemplateListener implements DialogInterface.OnClickListen
       // Confirming goes through action 0, which starts the same save task as the else branch.
       builder.setPositiveButton(android.R.string.ok, new ActionClickListener(0, this, fileName));
       builder.setNegativeButton(android.R.string.cancel, null);
-      AlertDialog dialog1 = builder.create();
-      dialog1.show();
+      builder.create().show();
     } else {
       new TemplateTask(manager, 1).execute(new String[]{fileName});
     }

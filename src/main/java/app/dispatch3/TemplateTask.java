@@ -2,12 +2,12 @@ package app.dispatch3;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.backup.ActivityHolder;
 import app.electricity.ElectricTemplate;
 import app.utils.AppUtils;
 import app.ui2.ProgressDialogs;
-import app.util.LogHelper;
 
 import it.Bratatix.spesaelettrica.R;
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo;
@@ -33,11 +33,9 @@ public final class TemplateTask extends AsyncTask {
     switch (mode) {
       case 0:
         String modelName = ((String[]) args)[0];
-        StringBuilder builder = new StringBuilder();
-        File file = new File(manager.dir, LogHelper.appendTwoStrings(builder, modelName, ".xml"));
+        File file = new File(manager.dir, modelName + ".xml");
         // A null template is reported as an error in onPostExecute.
-        ElectricTemplate template = ElectricTemplate.loadFromXml(file);
-        return template;
+        return ElectricTemplate.loadFromXml(file);
     }
 
     // Saving reads from the activity, so a cleared or finishing activity returns FALSE without
@@ -62,9 +60,9 @@ public final class TemplateTask extends AsyncTask {
             (new ActivityHolder((ActivityCalcolo) manager.activityRef.get())).applyTemplate(template, true);
             Context context = (Context) manager.activityRef.get();
             String message = context.getString(R.string.modello_caricato);
-            AppUtils.makeToast(context, message, 1).show();
+            AppUtils.makeToast(context, message, Toast.LENGTH_LONG).show();
           } else {
-            AppUtils.makeToast((Context) manager.activityRef.get(), "Error", 1).show();
+            AppUtils.makeToast((Context) manager.activityRef.get(), "Error", Toast.LENGTH_LONG).show();
           }
         }
 
@@ -96,9 +94,9 @@ public final class TemplateTask extends AsyncTask {
           if (success) {
             Context context = (Context) manager.activityRef.get();
             String message = context.getString(R.string.modello_salvato);
-            AppUtils.makeToast(context, message, 1).show();
+            AppUtils.makeToast(context, message, Toast.LENGTH_LONG).show();
           } else {
-            AppUtils.makeToast((Context) manager.activityRef.get(), "Error", 1).show();
+            AppUtils.makeToast((Context) manager.activityRef.get(), "Error", Toast.LENGTH_LONG).show();
           }
         }
     }

@@ -5,8 +5,6 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.LogHelper;
-
 import it.Bratatix.spesaelettrica.R;
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo;
 
@@ -28,10 +26,7 @@ public final class TemplateXmlManager {
 
   public TemplateXmlManager(ActivityCalcolo activity) {
     activityRef = new WeakReference(activity);
-    File filesDir = activity.getFilesDir();
-    StringBuilder sb = new StringBuilder();
-    sb.append(filesDir);
-    dir = new File(LogHelper.appendTwoStrings(sb, File.separator, "Templates"));
+    dir = new File(activity.getFilesDir() + File.separator + "Templates");
     // A failed mkdir is only logged; construction carries on.
     if (!dir.exists() && !dir.mkdir()) {
       Log.w("TemplateXmlManager", "Impossibile creare la cartella template: " + dir.toString());
@@ -50,11 +45,7 @@ public final class TemplateXmlManager {
 
   public ArrayList listTemplateNames() {
     ArrayList names = new ArrayList();
-    String[] fileNames = dir.list();
-    int j = fileNames.length;
-
-    for (int i = 0; i < j; i++) {
-      String fileName = fileNames[i];
+    for (String fileName : dir.list()) {
       if (fileName.endsWith(".xml")) {
         // Strips the four-character ".xml" suffix, so "casa.xml" becomes "casa".
         names.add(fileName.substring(0, fileName.length() - 4));

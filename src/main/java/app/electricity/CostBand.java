@@ -5,8 +5,6 @@ import android.content.Context;
 import it.Bratatix.spesaelettrica.R;
 import it.lannono.androidutils.exceptions.ParametroNonValidoException;
 
-import java.util.Locale;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,7 +47,6 @@ public final class CostBand {
     }
 
     public final String formatRange(Context context) {
-        Locale ENGLISH = Locale.ENGLISH;
         String stringResource = context.getString(R.string.unit_kilowatt_hour);
         // Yields, for example, "8-20 " followed by the localised kilowatt-hour unit.
         return fromHour + "-" + toHour + " " + stringResource;

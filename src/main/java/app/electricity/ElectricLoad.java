@@ -22,24 +22,24 @@ public final class ElectricLoad {
      * kWh over 30 days gives 2 × 0.25 × 30 = 15.
      */
     public final double computeCost(double costKwh) {
-        double f = this.power;
+        double watts = this.power;
         // Without a power value, derive it from current, voltage and power factor
-        if (f == 0.0) {
+        if (watts == 0.0) {
             // phaseType must be non-null when power is 0, or ordinal() throws.
             switch (this.phaseType.ordinal()) {
                 case 0:
-                    f = this.amperage * this.voltage * this.powerFactor;
+                    watts = this.amperage * this.voltage * this.powerFactor;
                     break;
                 case 1:
                     // For example, 10 A, 400 V and cosφ 0.9 give √3 × 3600 ≈ 6235 W. Any other
                     // phase type costs 0.
-                    f = Math.sqrt(3.0) * (this.amperage * this.voltage * this.powerFactor);
+                    watts = Math.sqrt(3.0) * (this.amperage * this.voltage * this.powerFactor);
                     break;
                 default:
-                    f = 0.0;
+                    watts = 0.0;
                     break;
             }
         }
-        return ((f / 1000) * costKwh) * this.days;
+        return ((watts / 1000) * costKwh) * this.days;
     }
 }

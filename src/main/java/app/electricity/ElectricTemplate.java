@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -192,8 +193,8 @@ public final class ElectricTemplate {
                             costsArray.put(obj3);
                         }
                         template.bandCostsJson = costsArray;
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
@@ -218,12 +219,12 @@ public final class ElectricTemplate {
                 }
 
                 return template;
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return null;
             }
-        } catch (ParserConfigurationException e4) {
-            e4.printStackTrace();
+        } catch (ParserConfigurationException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -242,29 +243,21 @@ public final class ElectricTemplate {
             Element rootElement = doc.createElement("Template");
             doc.appendChild(rootElement);
 
-            String str = this.costKwh1;
-            if (str != null) {
-                setTextTag(doc, rootElement, "costo_kwh1", str);
+            if (costKwh1 != null) {
+                setTextTag(doc, rootElement, "costo_kwh1", costKwh1);
             }
-            String str2 = this.costKwh2;
-            if (str2 != null) {
-                setTextTag(doc, rootElement, "costo_kwh2", str2);
+            if (costKwh2 != null) {
+                setTextTag(doc, rootElement, "costo_kwh2", costKwh2);
             }
-            String str3 = this.costKwh3;
-            if (str3 != null) {
-                setTextTag(doc, rootElement, "costo_kwh3", str3);
+            if (costKwh3 != null) {
+                setTextTag(doc, rootElement, "costo_kwh3", costKwh3);
             }
             setIntTag(doc, rootElement, "num_fasce", this.numBands);
             setIntTag(doc, rootElement, "indice_tipo_fascia", this.bandTypeIndex);
             setTextTag(doc, rootElement, "json_costi_fasce", this.bandCostsJson.toString());
 
-            ArrayList arrayList = this.loads;
-            int size = arrayList.size();
-            int i = 0;
-            while (i < size) {
-                Object obj = arrayList.get(i);
-                i = i + 1;
-                LoadEntry di = (LoadEntry) obj;
+            for (Object load : this.loads) {
+                LoadEntry di = (LoadEntry) load;
                 Element loadElem = doc.createElement("DatiCarico");
                 rootElement.appendChild(loadElem);
                 setTextTag(doc, loadElem, "label", di.label);
@@ -282,9 +275,8 @@ public final class ElectricTemplate {
             }
             try {
                 Transformer transformer = TransformerFactory.newInstance().newTransformer();
-                // "indent" is the standard output key asking for line breaks and nesting in the
-                // written XML.
-                transformer.setOutputProperty("indent", "yes");
+                // Asks for line breaks and nesting in the written XML.
+                transformer.setOutputProperty(OutputKeys.INDENT, "yes");
                 DOMSource source = new DOMSource(doc);
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     StreamResult streamResult = new StreamResult(out);

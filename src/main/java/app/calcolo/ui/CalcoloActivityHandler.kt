@@ -28,7 +28,7 @@ import java.io.OutputStreamWriter
 
 class CalcoloActivityHandler(
     val activity: ActivityCalcolo,
-    val fasciaType: Int
+    val kind: Int
 ) : NavigationView.OnNavigationItemSelectedListener, OnCaricoChangeListener,
     ActivityResultCallback<ActivityResult>, PopupMenu.OnMenuItemClickListener {
     /**
@@ -52,8 +52,8 @@ class CalcoloActivityHandler(
         val renderer = ResultTableRenderer(activity.binding.carichiLayout, activity.tariffBands)
         val bands = activity.tariffBands!!.bands
         val fascia = activity.tariffBands!!.type
-        val tabella = renderer.table
-        tabella.currencySymbol = activity.currencySymbol
+        val currencyFormatter = renderer.currencyFormatter
+        currencyFormatter.currencySymbol = activity.currencySymbol
         renderer.locked = true
         val caricoView = activity.binding.carichiLayout
         val tabellaTotaleLayout = activity.binding.tabellaFasce
@@ -144,7 +144,7 @@ class CalcoloActivityHandler(
                 ) + " " + (i + 1) + ":"
                 val costoKw = activity.tariffBands!!.getCostPerKwh(i)
                 val costoFascia = renderer.values[i] * costoKw
-                renderer.addRow(tabellaTotaleLayout, etichettaSpesa, tabella.formatAmount(costoFascia), false)
+                renderer.addRow(tabellaTotaleLayout, etichettaSpesa, currencyFormatter.formatAmount(costoFascia), false)
                 i++
             }
         } else if (fascia == 1) {
@@ -166,12 +166,12 @@ class CalcoloActivityHandler(
                     val durata = (band.toHour - band.fromHour).toDouble()
                     // Each band bills min(remaining, band width). With 5 remaining and bands 0-3
                     // and 3-8, the first bills 3 and the second bills 2.
-                    val da_fatturare: Double = if (rimanenti >= durata) {
+                    val daFatturare: Double = if (rimanenti >= durata) {
                         durata
                     } else {
                         rimanenti
                     }
-                    val costo = band.costPerKwh * da_fatturare
+                    val costo = band.costPerKwh * daFatturare
                     // This check comes after the cost is computed. A band reached with nothing
                     // left adds no row and no cost.
                     if (rimanenti <= 0.0) break
@@ -183,7 +183,7 @@ class CalcoloActivityHandler(
                         ) + " " + (i + 1) + zqBA.OnhlbOQfwtJ + band.formatRange(
                             context
                         ) + "):",
-                        tabella.formatAmount(costo),
+                        currencyFormatter.formatAmount(costo),
                         false
                     )
                     // The full band width is subtracted, not the billed amount, so remaining goes
@@ -226,7 +226,7 @@ class CalcoloActivityHandler(
         renderer.addRow(
             tabellaTotaleGiornaliero,
             context.getString(R.string.spesa_totale),
-            tabella.formatAmount(costoGiornaliero),
+            currencyFormatter.formatAmount(costoGiornaliero),
             false
         )
         if (tabellaTotaleGiornaliero.childCount == 0) tabellaTotaleGiornaliero.visibility =
@@ -252,7 +252,7 @@ class CalcoloActivityHandler(
         renderer.addRow(
             tabellaTotaleFinale,
             context.getString(R.string.costo_giornaliero),
-            tabella.formatAmount(totaleEuro),
+            currencyFormatter.formatAmount(totaleEuro),
             true
         )
         // The week, month and year totals are the daily figures times 7, a fixed 30 and 365 days.
@@ -266,7 +266,7 @@ class CalcoloActivityHandler(
         renderer.addRow(
             tabellaTotaleFinale,
             context.getString(R.string.costo_settimanale),
-            tabella.formatAmount(giorniSettimana * totaleEuro),
+            currencyFormatter.formatAmount(giorniSettimana * totaleEuro),
             true
         )
         val giorniMese = 30.0
@@ -279,7 +279,7 @@ class CalcoloActivityHandler(
         renderer.addRow(
             tabellaTotaleFinale,
             context.getString(R.string.costo_mensile),
-            tabella.formatAmount(giorniMese * totaleEuro),
+            currencyFormatter.formatAmount(giorniMese * totaleEuro),
             true
         )
         val giorniAnno = 365.0
@@ -292,18 +292,18 @@ class CalcoloActivityHandler(
         renderer.addRow(
             tabellaTotaleFinale,
             context.getString(R.string.costo_annuo),
-            tabella.formatAmount(totaleEuro * giorniAnno),
+            currencyFormatter.formatAmount(totaleEuro * giorniAnno),
             true
         )
         if (tabellaTotaleFinale.childCount == 0) tabellaTotaleFinale.visibility = View.GONE
     }
 
     /**
-     * fasciaType decides which result this handler expects: 2 is a preset load choice, any other
+     * kind decides which result this handler expects: 2 is a preset load choice, any other
      * value is a file save.
      */
     override fun onActivityResult(result: ActivityResult) {
-        when (fasciaType) {
+        when (kind) {
             // Carico scelto dalla lista dei carichi predefiniti
             2 -> if (result.resultCode == Activity.RESULT_OK) {
                 // Set on RESULT_OK even when no data comes back.
@@ -346,8 +346,8 @@ class CalcoloActivityHandler(
                         try {
                             // The nested use blocks close the BufferedWriter first, which flushes
                             // the text before the stream closes. Only IOException is caught here.
-                            activity.contentResolver.openOutputStream(uri)?.use { out_stream ->
-                                OutputStreamWriter(out_stream, Charsets.UTF_8).use { writer ->
+                            activity.contentResolver.openOutputStream(uri)?.use { stream ->
+                                OutputStreamWriter(stream, Charsets.UTF_8).use { writer ->
                                     BufferedWriter(writer).use { writer2 -> writer2.write(text) }
                                 }
                             }
@@ -371,8 +371,7 @@ class CalcoloActivityHandler(
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val itemId = item.itemId
-        when (itemId) {
+        when (item.itemId) {
             // Item 2 opens the load list. Its result comes back through listCarichiLauncher.
             2 -> {
                 val intent = Intent(
@@ -384,10 +383,9 @@ class CalcoloActivityHandler(
                 return true
             }
             1 -> {
-                val indexAdapter = activity.indiceCaricoSelezionato
                 // Removes the panel at the selected index, which must be a valid child index, then
                 // clears the selection and computes the results again.
-                activity.binding.carichiLayout.removeViewAt(indexAdapter)
+                activity.binding.carichiLayout.removeViewAt(activity.indiceCaricoSelezionato)
                 activity.indiceCaricoSelezionato = -1
                 aggiornaTotaleCariTabelle()
                 // Con meno di due carichi rimasti nasconde l'intestazione dei carichi
