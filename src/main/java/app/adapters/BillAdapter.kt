@@ -75,7 +75,7 @@ class BillAdapter(
         binding.textviewNote.gravity = Gravity.RIGHT
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val cellaView = inflater.inflate(R.layout.riga_bolletta, parent, false)
         // id of the first child view that could not be found

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import app.dispatch2.DispatchCallback
 import app.electricity.HomeRecord
@@ -73,7 +74,7 @@ class DeviceInfoMailClickListener(
         try {
             activity.startActivity(Intent.createChooser(intent, "Send mail to developer"))
         } catch (e: ActivityNotFoundException) {
-            AppUtils.makeToast(activity, "E-mail app not found!", 1).show()
+            AppUtils.makeToast(activity, "E-mail app not found!", Toast.LENGTH_LONG).show()
             e.printStackTrace()
         }
     }

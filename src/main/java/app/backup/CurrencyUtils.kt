@@ -50,11 +50,11 @@ class CurrencyUtils(var currencySymbol: String? = null) {
             val currencies = LinkedHashSet<String>()
             currencies.addAll(currencySymbols)
             val allCurrencies: MutableSet<Currency> = HashSet()
-            for (availableLocales in Locale.getAvailableLocales()) {
+            for (locale in Locale.getAvailableLocales()) {
                 try {
                     // Locales whose country is unsupported or has no currency throw here or on the
                     // null assertion, and are skipped.
-                    val currency: Currency? = Currency.getInstance(availableLocales)
+                    val currency: Currency? = Currency.getInstance(locale)
                     allCurrencies.add(currency!!)
                 } catch (_: Exception) { }
             }

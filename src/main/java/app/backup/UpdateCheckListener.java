@@ -1,6 +1,8 @@
 package app.backup;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.contracts.Callback;
 
@@ -24,34 +26,31 @@ public final class UpdateCheckListener implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int mode = this.mode;
-        InAppUpdater inAppUpdater = this.updater;
-        AppUpdateInfo info = (AppUpdateInfo) obj;
+    public final Object invoke(Object result) {
+        AppUpdateInfo info = (AppUpdateInfo) result;
         switch (mode) {
             case 0:
-                // 3: an update started earlier is still in progress
-                if (info.updateAvailability() == 3) {
-                    inAppUpdater.startUpdate(info);
+                // An update started earlier is still in progress
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    updater.startUpdate(info);
                 }
                 // Returns Unit so the listener fits a callback that must produce a value.
                 return Unit.INSTANCE;
             default:
-                // 2: update available, 1: immediate update type
-                if (info.updateAvailability() != 2 || !info.isUpdateTypeAllowed(1)) {
+                if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     // The update listener may be null. The toast is shown in either case.
-                    MultiAdapter multiAdapter = inAppUpdater.updateListener;
-                    if (multiAdapter != null) {
-                        multiAdapter.showActionButton(UpdateStatus.UPDATE_NOT_FOUND);
+                    MultiAdapter updateListener = updater.updateListener;
+                    if (updateListener != null) {
+                        updateListener.showActionButton(UpdateStatus.UPDATE_NOT_FOUND);
                     }
-                    inAppUpdater.showToast(R.string.versione_gia_aggiornata);
+                    updater.showToast(R.string.versione_gia_aggiornata);
                     return Unit.INSTANCE;
                 } else {
-                    MultiAdapter multiAdapter2 = inAppUpdater.updateListener;
-                    if (multiAdapter2 != null) {
-                        multiAdapter2.showActionButton(UpdateStatus.UPDATE_FOUND);
+                    MultiAdapter updateListener = updater.updateListener;
+                    if (updateListener != null) {
+                        updateListener.showActionButton(UpdateStatus.UPDATE_FOUND);
                     }
-                    inAppUpdater.startUpdate(info);
+                    updater.startUpdate(info);
                     return Unit.INSTANCE;
                 }
         }

@@ -61,21 +61,21 @@ abstract class BillingActivityBase : StatusBarActivity() {
     )
 
     /**
-     * Fills one SkuView for a package. When z is true, the "sale" option's intro price is shown,
+     * Fills one SkuView for a package. When isSale is true, the "sale" option's intro price is shown,
      * with the full price as the original price. A null package returns at once and leaves the
      * view untouched and hidden.
      */
     fun bindPackage(
-        p: Package?,
+        pkg: Package?,
         view: SkuView,
         info: CustomerInfo,
-        z: Boolean,
+        isSale: Boolean,
     ) {
-        if (p == null) return
-        view.setSale(z)
+        if (pkg == null) return
+        view.setSale(isSale)
         view.visibility = View.VISIBLE
 
-        val nomeSku = when (p.packageType) {
+        val nomeSku = when (pkg.packageType) {
             PackageType.THREE_MONTH -> getString(R.string.butils_mesi3)
             PackageType.ANNUAL -> getString(R.string.butils_anno1)
             PackageType.LIFETIME -> getString(R.string.butils_lifetime)
@@ -83,27 +83,27 @@ abstract class BillingActivityBase : StatusBarActivity() {
         }
         view.setNomeSku(nomeSku)
 
-        val subscriptionOptions = p.product.subscriptionOptions
+        val subscriptionOptions = pkg.product.subscriptionOptions
         val phases = subscriptionOptions?.withTag("sale")
         val phase = phases?.firstOrNull()
-        // With z set but no "sale" option or intro phase, price is null. The view then gets no
+        // With isSale set but no "sale" option or intro phase, price is null. The view then gets no
         // price and no description.
-        val price = if (z) {
+        val price = if (isSale) {
             phase?.introPhase?.price
         } else {
-            p.product.price
+            pkg.product.price
         }
 
-        view.setPrezzoOriginaleSku(if (z) p.product.price.formatted else null)
+        view.setPrezzoOriginaleSku(if (isSale) pkg.product.price.formatted else null)
         view.setPrezzoSku(price?.formatted)
 
-        val descrizioneSku = if (p.packageType == PackageType.LIFETIME) {
+        val descrizioneSku = if (pkg.packageType == PackageType.LIFETIME) {
             getString(R.string.butils_lifetime_descr)
         } else if (price != null) {
             val microCosto = price.amountMicros
             // Lifetime is handled above. Any other type without a month count falls to 0 and gets
             // an empty description.
-            val mesi = when (p.packageType) {
+            val mesi = when (pkg.packageType) {
                 PackageType.THREE_MONTH -> 3
                 PackageType.ANNUAL -> 12
                 PackageType.MONTHLY -> 1
@@ -121,11 +121,11 @@ abstract class BillingActivityBase : StatusBarActivity() {
                 val costo = microCosto.toDouble() / 1_000_000
                 val costoMensile = costo / mesi
 
-                val usFormat = NumberFormat.getInstance()
+                val numberFormat = NumberFormat.getInstance()
                 // At 300 and above, decimals are dropped, so large amounts print as whole numbers.
                 val decimals = if (costo < 300) 2 else 0
-                usFormat.maximumFractionDigits = decimals
-                usFormat.minimumFractionDigits = decimals
+                numberFormat.maximumFractionDigits = decimals
+                numberFormat.minimumFractionDigits = decimals
                 var currency: Currency? = null
                 // Currency.getInstance throws on a code it does not know. The number is then
                 // formatted without a currency.
@@ -134,12 +134,12 @@ abstract class BillingActivityBase : StatusBarActivity() {
                 } catch (e: Exception) {
                 }
                 if (currency != null) {
-                    usFormat.setCurrency(currency)
+                    numberFormat.setCurrency(currency)
                 }
 
                 String.format(
                     "%s %s / %s",
-                    usFormat.format(costoMensile),
+                    numberFormat.format(costoMensile),
                     valuta,
                     getString(R.string.butils_mese),
                 )
@@ -150,13 +150,13 @@ abstract class BillingActivityBase : StatusBarActivity() {
 
         view.setDescrizioneSku(descrizioneSku)
 
-        if (z) {
-            // Despite the names, both values are in micros. For example, base 40_000_000 with
-            // intro 28_000_000 gives 30, shown as a 30% saving. 29.2 rounds up to 30.
-            val baseCents = p.product.price.amountMicros
-            val introPriceCents = phase?.introPhase?.price?.amountMicros?.toDouble()
-            if (introPriceCents != null) {
-                val percentuale = 100.0 - (introPriceCents * 100.0 / baseCents)
+        if (isSale) {
+            // Both values are in micros. For example, base 40_000_000 with intro 28_000_000 gives
+            // 30, shown as a 30% saving. 29.2 rounds up to 30.
+            val baseMicros = pkg.product.price.amountMicros
+            val introPriceMicros = phase?.introPhase?.price?.amountMicros?.toDouble()
+            if (introPriceMicros != null) {
+                val percentuale = 100.0 - (introPriceMicros * 100.0 / baseMicros)
                 view.setBanner(
                     if (percentuale <= 0 || percentuale >= 100) {
                         null
@@ -178,13 +178,13 @@ abstract class BillingActivityBase : StatusBarActivity() {
         }
 
         view.setOnClickListener(
-            PurchaseClickListener(z, phase, this, p, view, info)
+            PurchaseClickListener(isSale, phase, this, pkg, view, info)
         )
 
         // Subscriptions count while active. One-time purchases such as lifetime count from any
         // recorded transaction with the same product id.
-        val active = info.activeSubscriptions.contains(p.product.id) ||
-            info.nonSubscriptionTransactions.map { it.productIdentifier }.contains(p.product.id)
+        val active = info.activeSubscriptions.contains(pkg.product.id) ||
+            info.nonSubscriptionTransactions.map { it.productIdentifier }.contains(pkg.product.id)
 
         view.setActive(active)
         // An owned package is disabled so it cannot be bought again.
@@ -259,12 +259,12 @@ abstract class BillingActivityBase : StatusBarActivity() {
 
         // Read once, before the insets listener is attached, so the listener works from the
         // layout's own padding values.
-        val l = binding.root.paddingLeft
-        val t = binding.root.paddingRight
-        val b = binding.root.paddingBottom
+        val left = binding.root.paddingLeft
+        val right = binding.root.paddingRight
+        val bottom = binding.root.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
-            WindowInsetsPaddingListener(l, t, b)
+            WindowInsetsPaddingListener(left, right, bottom)
         )
 
         // Uses cached customer info when present, otherwise fetches it. The first callback gets

@@ -25,14 +25,12 @@ internal class CalculatorDialogListener
             0 -> activity.startActivity(Intent(activity, ActivityBilling::class.java))
             1 -> activity.finish()
             else -> {
-                run {
-                    // The container is emptied first so rebuildLayout does not add its views next
-                    // to the old ones.
-                    activity.binding.containerLayout.removeAllViews()
-                    activity.rebuildLayout()
-                }
+                // The container is emptied first so rebuildLayout does not add its views next to
+                // the old ones.
+                activity.binding.containerLayout.removeAllViews()
+                activity.rebuildLayout()
                 // Throws if the dialog passed in is null.
-                run { dialog!!.dismiss() }
+                dialog!!.dismiss()
             }
         }
 	}

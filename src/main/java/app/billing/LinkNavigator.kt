@@ -26,9 +26,9 @@ class LinkNavigator(
             0 -> activity.run {
                 val feedbackMailer = FeedbackMailer(this, R.string.butils_contattaci)
                 // The activity must be an ActivityBilling, or this cast throws.
-                val premiumAccess =
+                val isPremium =
                     PremiumAccess.managerFor(this as ActivityBilling).isPremium
-                feedbackMailer.buildSubject(getString(R.string.app_name), premiumAccess)
+                feedbackMailer.buildSubject(getString(R.string.app_name), isPremium)
                 feedbackMailer.sendEmail()
             }
 

@@ -18,38 +18,38 @@ class OfferingsHandler(
      * The loading view is hidden first, so it is gone even when the screen then closes for lack of
      * a current offering.
      */
-    override fun invoke(p1: Any?) {
-        p1 as Offerings
+    override fun invoke(result: Any?) {
+        result as Offerings
         activity.binding.loadingView.visibility = View.GONE
 
-        val offerings = p1.current
-        if (offerings == null) {
+        val offering = result.current
+        if (offering == null) {
             activity.finish()
         } else {
             // The sale is on only when the metadata value is a Boolean true; a missing key or any
             // other type counts as false.
-            val isSaleFlag = p1.current
+            val isSaleFlag = result.current
                 ?.metadata?.get("is_sale") as? Boolean
             activity.billingConfig
             val isSaleEnabled = isSaleFlag == true
-            val quarterlyPackage = offerings.threeMonth
+            val quarterlyPackage = offering.threeMonth
             activity.bindPackage(
                 quarterlyPackage,
                 activity.binding.quarterlySku, customerInfo, isSaleEnabled
             )
             activity.bindPackage(
-                offerings.annual,
+                offering.annual,
                 activity.binding.annualSku, customerInfo, isSaleEnabled
             )
             // The lifetime package never shows sale pricing.
             activity.bindPackage(
-                offerings.lifetime,
+                offering.lifetime,
                 activity.binding.lifetimeSku, customerInfo, false
             )
 
             // The trial button shows only when the annual product has a free-trial option and
             // there is no active entitlement.
-            offerings.annual?.product?.let { annualProduct ->
+            offering.annual?.product?.let { annualProduct ->
                 annualProduct.subscriptionOptions?.freeTrial?.let {
                     if (!hasActiveEntitlement) {
                         activity.binding.trialButton.visibility = View.VISIBLE
@@ -82,23 +82,23 @@ class OfferingsHandler(
             // The savings banner is computed only when no sale is running.
             if (!isSaleEnabled) {
                 // Compares a year of three-month renewals with the annual price to show the saving
-                val quarterlyPrice = offerings.threeMonth
+                val quarterlyPrice = offering.threeMonth
                     ?.product?.price
                 if (quarterlyPrice != null) {
                     // Both values are yearly: 3,000,000 micros per quarter gives 3.0 * 4 = 12.0,
                     // and an annual price of 9,000,000 micros gives 9.0.
-                    val quarterlyMonthlyPrice =
+                    val quarterlyYearlyPrice =
                         quarterlyPrice.amountMicros.toDouble() / 1_000_000.0 * 4
-                    val annualPrice = offerings.annual
+                    val annualPrice = offering.annual
                         ?.product?.price
                     if (annualPrice != null) {
-                        val annualMonthlyPrice =
+                        val annualYearlyPrice =
                             annualPrice.amountMicros.toDouble() / 1_000_000.0
                         // When the annual plan is not cheaper, the banner is left as it was.
-                        if (quarterlyMonthlyPrice > 0 && annualMonthlyPrice > 0 && quarterlyMonthlyPrice > annualMonthlyPrice) {
+                        if (quarterlyYearlyPrice > 0 && annualYearlyPrice > 0 && quarterlyYearlyPrice > annualYearlyPrice) {
                             // With 12.0 and 9.0, the saving is 100 - 900 / 12 = 25.
                             val savingsPercent =
-                                100.0 - annualMonthlyPrice * 100 / quarterlyMonthlyPrice
+                                100.0 - annualYearlyPrice * 100 / quarterlyYearlyPrice
                             activity.binding.annualSku.setBanner(
                                 if (savingsPercent <= 0 || savingsPercent >= 100) {
                                     null
@@ -108,10 +108,8 @@ class OfferingsHandler(
                                         String.format(
                                             Locale.getDefault(),
                                             "%d%s",
-                                            *arrayOf<Any>(
-                                                ceil(savingsPercent).toInt(),
-                                                activity.getString(R.string.punt_percent)
-                                            )
+                                            ceil(savingsPercent).toInt(),
+                                            activity.getString(R.string.punt_percent)
                                         )
                                     )
                                 }

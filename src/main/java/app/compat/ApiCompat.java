@@ -15,8 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class ApiCompat {
     public static Spanned fromHtmlText(String html) {
-        // Flag 0 is the legacy parsing mode.
-        return Html.fromHtml(html, 0);
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static Locale getFirstLocale(LocaleList list) {
@@ -49,7 +48,7 @@ public abstract class ApiCompat {
     public static void shutdownAndAwait(ExecutorService exec) {
         // The common pool never terminates, so waiting on it would loop forever; it is skipped
         // above API 23.
-        if (Build.VERSION.SDK_INT > 23 && exec == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && exec == ForkJoinPool.commonPool()) {
             return;
         } else if (exec.isTerminated()) {
             return;

@@ -2,10 +2,9 @@ package app.dialogs
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.widget.Button
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.backup.UpdateStatus
@@ -58,32 +57,26 @@ class MultiAdapter {
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun getVersionName(s: String): String {
+    fun getVersionName(packageName: String): String {
         val packageManager = this.value as PackageManager
 
-        val packageInfo = packageManager.getPackageInfo(s, 0)
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
         // This throws NameNotFoundException for an unknown package, and a null versionName becomes
         // "".
         return packageInfo.versionName ?: ""
     }
 
-    fun dispatch(s: String?) {
-        (this.value as TextCallback).invoke(s)
+    fun dispatch(text: String?) {
+        (this.value as TextCallback).invoke(text)
     }
 
     fun showActionButton(result: UpdateStatus) {
         val fragment = (this.value as FragmentAbout)
 
-        val bindingForButton = fragment.binding
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the button shows and the progress
-        // bar disappears. Each step is skipped while binding is null.
-        if (bindingForButton != null) {
-            (bindingForButton.verificaButton as Button).visibility = 0
-        }
-        val bindingForProgress = fragment.binding
-        if (bindingForProgress != null) {
-            (bindingForProgress.verificaProgressbar as ProgressBar).visibility = 8
-        }
+        // The button shows and the progress bar disappears. Each step is skipped while binding is
+        // null.
+        fragment.binding?.verificaButton?.visibility = View.VISIBLE
+        fragment.binding?.verificaProgressbar?.visibility = View.GONE
     }
 
     companion object {

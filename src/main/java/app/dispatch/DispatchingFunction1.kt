@@ -1,7 +1,5 @@
 package app.dispatch
 
-import android.widget.Spinner
-
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,7 +18,7 @@ import kotlin.jvm.functions.Function0
 import app.dialogs.MultiAdapter
 import app.locale.LanguageInstaller
 import app.ads2.AdHolder
-import app.billing.CalculatorDialogListener as DispatchingClickListener
+import app.billing.CalculatorDialogListener
 import app.electricity.Bill
 import app.electricity.BillRecord
 
@@ -65,7 +63,7 @@ class DispatchingFunction1(
             builder.setMessage(R.string.exit_app)
             // Only the positive button runs an action; a null listener on cancel just dismisses
             // the dialog.
-            builder.setPositiveButton(android.R.string.ok, DispatchingClickListener(activity, 1))
+            builder.setPositiveButton(android.R.string.ok, CalculatorDialogListener(activity, 1))
             builder.setNegativeButton(android.R.string.cancel, null)
             builder.create().show()
             Unit
@@ -75,9 +73,8 @@ class DispatchingFunction1(
     arg as Int
     // Nothing is reloaded when no meter is selected.
     abitazione?.let { contatore ->
-        val gestore = gestoreBollette
         val range = selectedPeriod()
-        val dbHelper = gestore.dbHelper
+        val dbHelper = gestoreBollette.dbHelper
         val idContatore = contatore.recordId
         val dateFormat = dbHelper.dateFormat
         // BETWEEN includes both ends. Dates are compared as text, so the range holds only if
@@ -119,7 +116,7 @@ class DispatchingFunction1(
     val editor = defaultPreferences.edit()
     editor.putString(
         "valuta",
-        (binding.valutaSpinner as Spinner).selectedItem as String,
+        binding.valutaSpinner.selectedItem as String,
     ).apply()
     Unit
         }

@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.splitinstall.SplitInstallException
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
 import it.Bratatix.spesaelettrica.R
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityListaBollette
 
@@ -40,9 +41,9 @@ class DispatchCallback(
         // The review flow is launched only when no review was done yet and fetching ReviewInfo
         // succeeded. A failed task launches nothing.
         if (!prompt.reviewDone && task.isSuccessful) {
-          val it = task.result
-          val task1 = manager.launchReviewFlow(prompt.activity, it)
-          task1.addOnCompleteListener(
+          val reviewInfo = task.result
+          val launchTask = manager.launchReviewFlow(prompt.activity, reviewInfo)
+          launchTask.addOnCompleteListener(
             com.google.firebase.crashlytics.internal.a_2(prompt, 7),
           )
         }
@@ -62,18 +63,20 @@ class DispatchCallback(
         // Split-install error codes map to text. Codes not listed fall back to the generic
         // resource string.
         when (e.errorCode) {
-          -1 -> hostActivity.getString(R.string.active_sessions_limit_exceeded)
-          -2 -> "Module unavailable"
-          -3 -> "Invalid request"
-          -4 -> "Session not found"
-          -5 -> "API not available"
-          -6 -> hostActivity.getString(R.string.network_error)
-          -7 -> InstallErrorText.codeMinus7
-          -8 -> "The request contains modules that have already been requested"
-          -10 -> hostActivity.getString(R.string.insufficient_storage)
-          -11, -12, -13 -> CompatErrorText.codesMinus11To13
-          -14 -> "Play Store not found"
-          -100 -> "Internal error"
+          SplitInstallErrorCode.ACTIVE_SESSIONS_LIMIT_EXCEEDED -> hostActivity.getString(R.string.active_sessions_limit_exceeded)
+          SplitInstallErrorCode.MODULE_UNAVAILABLE -> "Module unavailable"
+          SplitInstallErrorCode.INVALID_REQUEST -> "Invalid request"
+          SplitInstallErrorCode.SESSION_NOT_FOUND -> "Session not found"
+          SplitInstallErrorCode.API_NOT_AVAILABLE -> "API not available"
+          SplitInstallErrorCode.NETWORK_ERROR -> hostActivity.getString(R.string.network_error)
+          SplitInstallErrorCode.ACCESS_DENIED -> InstallErrorText.codeMinus7
+          SplitInstallErrorCode.INCOMPATIBLE_WITH_EXISTING_SESSION -> "The request contains modules that have already been requested"
+          SplitInstallErrorCode.INSUFFICIENT_STORAGE -> hostActivity.getString(R.string.insufficient_storage)
+          SplitInstallErrorCode.SPLITCOMPAT_VERIFICATION_ERROR,
+          SplitInstallErrorCode.SPLITCOMPAT_EMULATION_ERROR,
+          SplitInstallErrorCode.SPLITCOMPAT_COPY_ERROR -> CompatErrorText.codesMinus11To13
+          SplitInstallErrorCode.PLAY_STORE_NOT_FOUND -> "Play Store not found"
+          SplitInstallErrorCode.INTERNAL_ERROR -> "Internal error"
           else -> hostActivity.getString(R.string.impossibile_scaricare_lingua)
         }
       } else {

@@ -70,13 +70,13 @@ class AppInfoReport(
             val keyPackages = settings.packageNames
             if (keyPackages != null) {
                 for (i in keyPackages.indices) {
-                    val k = keyPackages[i]
+                    val keyPackage = keyPackages[i]
                     val keyPackageManager = packageVersions.value as PackageManager
 
                     try {
                         // A package that is not installed is skipped silently. Other errors are
                         // logged, then skipped.
-                        keyPackageManager.getPackageInfo(k, PackageManager.GET_ACTIVITIES)
+                        keyPackageManager.getPackageInfo(keyPackage, PackageManager.GET_ACTIVITIES)
                     } catch (e: PackageManager.NameNotFoundException) {
                         continue
                     } catch (e: Exception) {
@@ -85,22 +85,22 @@ class AppInfoReport(
                     }
 
                     try {
-                        props["Key package name"] = k
-                        props["Key version"] = packageVersions.getVersionName(k)
+                        props["Key package name"] = keyPackage
+                        props["Key version"] = packageVersions.getVersionName(keyPackage)
                         props["Key build"] =
                             PackageInfoCompat.getLongVersionCode(
                                 keyPackageManager.getPackageInfo(
-                                    k,
+                                    keyPackage,
                                     0
                                 )
                             )
                                 .toInt()
                                 .toString()
                         props["Key installation date"] =
-                            packageManager.getPackageInfo(k, 0).firstInstallTime.formatDate()
+                            packageManager.getPackageInfo(keyPackage, 0).firstInstallTime.formatDate()
 
                         props["Key last update"] =
-                            packageManager.getPackageInfo(k, 0).lastUpdateTime.formatDate()
+                            packageManager.getPackageInfo(keyPackage, 0).lastUpdateTime.formatDate()
                         // installers is read by the same index as packageNames, so it must be at
                         // least as long. Past its end, get throws, and that is not caught here.
                         props["Key installer"] = settings.installers?.get(i) ?: "Null"

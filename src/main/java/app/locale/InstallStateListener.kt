@@ -2,7 +2,6 @@ package app.locale
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import app.contracts.BooleanStringCallback
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
@@ -13,21 +12,19 @@ class InstallStateListener(val installer: LanguageInstaller) : SplitInstallState
      * Updates from other install sessions are ignored. Statuses not handled here, such as
      * downloading, leave the listener registered.
      */
-    override fun onStateUpdate(splitInstallSessionState: SplitInstallSessionState) {
-        if (splitInstallSessionState.sessionId() == this.installer.sessionId) {
-            when (splitInstallSessionState.status()) {
+    override fun onStateUpdate(state: SplitInstallSessionState) {
+        if (state.sessionId() == this.installer.sessionId) {
+            when (state.status()) {
                 SplitInstallSessionStatus.FAILED -> {
                     // Unregistered before the callback so no later update for this session reaches
                     // it.
                     this.installer.unregisterStateListener()
-                    val d: BooleanStringCallback? = this.installer.callback
-                    d?.invoke(false, null)
+                    this.installer.callback?.invoke(false, null)
                 }
 
                 SplitInstallSessionStatus.INSTALLED -> {
                     this.installer.unregisterStateListener()
-                    val d: BooleanStringCallback? = this.installer.callback
-                    d?.invoke(true, null)
+                    this.installer.callback?.invoke(true, null)
                 }
 
                 // Confirmation needs an activity result launcher. Without one, the install is
@@ -36,13 +33,12 @@ class InstallStateListener(val installer: LanguageInstaller) : SplitInstallState
                     val launcher: ActivityResultLauncher<IntentSenderRequest>? = this.installer.confirmationLauncher
                     if (launcher != null) {
                         this.installer.splitInstallManager.startConfirmationDialogForResult(
-                            splitInstallSessionState, launcher
+                            state, launcher
                         )
                     } else {
                         this.installer.splitInstallManager.cancelInstall(this.installer.sessionId)
                         this.installer.unregisterStateListener()
-                        val d: BooleanStringCallback? = this.installer.callback
-                        d?.invoke(false, null)
+                        this.installer.callback?.invoke(false, null)
                     }
                 }
             }

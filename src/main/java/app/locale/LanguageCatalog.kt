@@ -12,34 +12,30 @@ abstract class LanguageCatalog(context: Context) {
      * then "pt", then for example "pt-PT". Returns null when nothing matches.
      */
     fun findBestMatch(locale: Locale): LanguageEntry? {
-        var languageEntry: LanguageEntry? = null
         val entries = getLanguageList()
 
         for (entry in entries) {
             if (entry.localeTag == locale.language + "-" + locale.country
                 || entry.localeTag == locale.language + "_" + locale.country
             ) {
-                languageEntry = entry
-                return languageEntry
+                return entry
             }
         }
 
         for (entry in entries) {
             if (entry.localeTag == locale.language) {
-                languageEntry = entry
-                return languageEntry
+                return entry
             }
 
         }
 
         for (entry in entries) {
             if (Locale.forLanguageTag((entry.localeTag?: "").replace("_", "-")).language == locale.language) {
-                languageEntry = entry
-                return languageEntry
+                return entry
             }
         }
 
-        return languageEntry
+        return null
     }
 
     abstract fun getLanguageList(): List<LanguageEntry>

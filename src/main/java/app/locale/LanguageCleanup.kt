@@ -1,6 +1,5 @@
 package app.locale
 
-import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.preference.PreferenceManager
 import app.contracts.BooleanStringCallback
@@ -13,19 +12,18 @@ class LanguageCleanup(val installer: LanguageInstaller, val minInstalledCount: I
      * installed. On failure, the saved "language" preference is dropped, and apply writes that
      * asynchronously.
      */
-    override fun invoke(booleanValue: Boolean, language: String?) {
-        if (booleanValue) {
+    override fun invoke(success: Boolean, message: String?) {
+        if (success) {
             if (this.installer.splitInstallManager.installedLanguages.size > this.minInstalledCount) {
                 this.installer.openMainActivity()
             }
         } else {
             // The reason the language could not be installed is told to the user.
-            language?.let { Toast.makeText(this.installer.hostActivity, it, Toast.LENGTH_LONG).show() }
-            val preferences: SharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(this.installer.hostActivity)
-            val editor: SharedPreferences.Editor = preferences.edit()
-            editor.remove("language")
-            editor.apply()
+            message?.let { Toast.makeText(this.installer.hostActivity, it, Toast.LENGTH_LONG).show() }
+            PreferenceManager.getDefaultSharedPreferences(this.installer.hostActivity)
+                .edit()
+                .remove("language")
+                .apply()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.locale
 
-import app.strings.StringTable
 import java.text.Normalizer
 
 open class LanguageEntry(
@@ -26,12 +25,7 @@ open class LanguageEntry(
             }.joinToString(" ")
         }
 
-        val ds: List<String> = names.map { name -> removeDiacritics(name) }
-        val dsShort: List<String> = abbreviatedNames.map { name -> removeDiacritics(name) }
-
         this.names = names.joinToString("\n")
-        localeTag?.startsWith(StringTable.localePrefix)
-        localeTag?.startsWith("en")
     }
 
     override fun compareTo(other: LanguageEntry): Int {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.widget.Toast
 import billing.RestorePurchasesCallback
 import com.revenuecat.purchases.Purchases
 import it.Bratatix.spesaelettrica.R
@@ -45,7 +46,7 @@ class LicenzaClickListener(
                 if (url.startsWith("https://www.appmaker.example")) {
                     // The locales list exists from API 24. Older versions only have the deprecated
                     // single locale.
-                    val locale: Locale = if (Build.VERSION.SDK_INT >= 24) {
+                    val locale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         activity.resources.configuration.locales[0]
                     } else {
                         @Suppress("DEPRECATION")
@@ -62,9 +63,9 @@ class LicenzaClickListener(
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    AppUtils.makeToast(activity, "Browser not found", 0).show()
+                    AppUtils.makeToast(activity, "Browser not found", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
-                    AppUtils.makeToast(activity, "Browser error", 0).show()
+                    AppUtils.makeToast(activity, "Browser error", Toast.LENGTH_SHORT).show()
                 }
             }
             5 -> activity.startActivity(Intent(activity, ActivityProKey::class.java))

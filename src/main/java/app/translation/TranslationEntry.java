@@ -55,23 +55,18 @@ public final class TranslationEntry implements Serializable {
     public final String toString() {
         JSONObject json = new JSONObject();
         try {
-            String key = this.key;
             if (key != null) {
                 json.put("chiave", key);
             }
-            String value = this.value;
             if (value != null) {
                 json.put("valore", value);
             }
-            String comment = this.comment;
             if (comment != null) {
                 json.put("commento", comment);
             }
-            String group = this.group;
             if (group != null) {
                 json.put("raggruppamento", group);
             }
-            String translation = this.translation;
             if (translation != null) {
                 json.put("traduzione", translation);
             }

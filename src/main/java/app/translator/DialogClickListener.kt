@@ -37,12 +37,12 @@ import java.util.zip.ZipInputStream
 
 class DialogClickListener(
     val kind: Int,
-    val obj1: Any,
-    val obj2: Any
+    val first: Any,
+    val second: Any
 ) : DialogInterface.OnClickListener {
 
     /**
-     * The arguments are stored in swapped order, so in kind 2 obj1 is the EditText and obj2 the
+     * The arguments are stored in swapped order, so in kind 2 first is the EditText and second the
      * callback.
      */
     constructor(
@@ -52,12 +52,12 @@ class DialogClickListener(
 
     override fun onClick(
         dialog: DialogInterface?,
-        i: Int
+        which: Int
     ) {
         when (kind) {
             0 -> {
-                val posEdit = obj1 as EditText
-                val activity = obj2 as ActivityTranslatorTraduci
+                val posEdit = first as EditText
+                val activity = second as ActivityTranslatorTraduci
                 try {
                     val pos = posEdit.text.toString().toInt()
                     // The typed position is 1-based: entering "3" shows index 2. Text outside
@@ -73,8 +73,8 @@ class DialogClickListener(
                 }
             }
             1 -> { // restore backup
-                val task = obj1 as BackupTask
-                val `is` = obj2 as InputStream
+                val task = first as BackupTask
+                val input = second as InputStream
                 val destDir = task.destination
                 val ctx = task.context
                 var hasErrors = false
@@ -83,7 +83,7 @@ class DialogClickListener(
                 var fo: FileOutputStream? = null
                 var wrFo: BufferedOutputStream? = null
                 try {
-                    zis = ZipInputStream(`is`)
+                    zis = ZipInputStream(input)
                     while (true) {
                         entry = zis.getNextEntry()
                         if (entry == null) break
@@ -164,13 +164,13 @@ class DialogClickListener(
                 }
             }
             2 -> {
-                val mainEditText = obj1 as EditText
-                val callback = obj2 as CommandLineCallback
+                val mainEditText = first as EditText
+                val callback = second as CommandLineCallback
                 callback.invoke(mainEditText.text.toString())
             }
             3 -> {
-                val view = obj1 as View
-                val activity = obj2 as ActivityListCarichi
+                val view = first as View
+                val activity = second as ActivityListCarichi
                 val nomeEdit = view.findViewById<EditText>(R.id.nomeCaricoEditText)
                 val potEdit =
                     view.findViewById<EditText>(R.id.potenzaEditText)
@@ -208,8 +208,8 @@ class DialogClickListener(
                 activity.aggiornaTotali()
             }
             4 -> {
-                val activity = obj1 as ActivityListaAbitazioni
-                val contatore = obj2 as HomeRecord
+                val activity = first as ActivityListaAbitazioni
+                val contatore = second as HomeRecord
                 val idCont = contatore.recordId
                 val abitazioniDb = activity.gestoreAbitazioni.dbHelper.database
                 val eliminato =
@@ -227,24 +227,24 @@ class DialogClickListener(
                 }
             }
             5 -> {
-                val activity: Activity = obj1 as ActivityModificaBolletta
-                val outbolletta = obj2 as BillRecord
-                val i = Intent()
+                val activity = first as ActivityModificaBolletta
+                val record = second as BillRecord
+                val intent = Intent()
                 // The bill is returned to the caller with this action as the result, and the
                 // screen closes.
-                i.setAction("ACTION_CANCELLA_BOLLETTA")
-                i.putExtra("RECORD_BOLLETTA", outbolletta)
-                activity.setResult(Activity.RESULT_OK, i)
+                intent.setAction("ACTION_CANCELLA_BOLLETTA")
+                intent.putExtra("RECORD_BOLLETTA", record)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             else -> {
-                val tariffEditText = obj1 as EditText
-                val fragment = obj2 as FragmentConfiguraCosti
+                val tariffEditText = first as EditText
+                val fragment = second as FragmentConfiguraCosti
                 try {
                     val nuovaTariffa =
                         tariffEditText.readDouble()
-                    val g1 = CostBand(nuovaTariffa)
-                    fragment.fasceManager.addBand(g1)
+                    val band = CostBand(nuovaTariffa)
+                    fragment.fasceManager.addBand(band)
                     fragment.refresh()
                 } catch (e: ParametroNonValidoException) {
                     val title = fragment.getString(R.string.attenzione)

@@ -37,8 +37,7 @@ class SpinnerItemListener(val owner: Any, val kind: Int) :
                 // The progress dialog is shown and stored on the activity before the thread
                 // starts, so it is already up while the thread runs.
                 activity.progressDialog = ProgressDialogs.newDialog(activity, activity.getString(R.string.tr_caricamento))
-                val tradTask = TranslationThread(activity)
-                tradTask.start()
+                TranslationThread(activity).start()
             }
             else -> {
                 (owner as (Int) -> Any?).invoke(position)
@@ -50,8 +49,5 @@ class SpinnerItemListener(val owner: Any, val kind: Int) :
      * No kind reacts to an empty selection.
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        when (kind) {
-            0, 1, 2 -> { /* no-op */ }
-        }
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.util.Log
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -160,9 +161,8 @@ class ChangelogDialog(val context: Context) {
             val webView = WebView(context)
             layout.addView(webView)
 
-            // ARGB 0 makes the background fully transparent, so the dialog background shows
-            // through.
-            webView.setBackgroundColor(0) // Sfondo trasparente
+            // A transparent background lets the dialog background show through.
+            webView.setBackgroundColor(Color.TRANSPARENT) // Sfondo trasparente
             webView.loadDataWithBaseURL(
                 "file:///android_res/", htmlString, "text/html", "utf-8", null
             )

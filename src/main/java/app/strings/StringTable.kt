@@ -1,6 +1,0 @@
-package app.strings
-
-object StringTable {
-    @JvmField
-    var localePrefix = "zh"
-}
