@@ -17,6 +17,6 @@ public final class InterstitialTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        activity.runOnUiThread(new androidx.lifecycle.b_2(activity, 17));
+        activity.runOnUiThread(new androidx.lifecycle.CloseButtonRunnable(activity, 17));
     }
 }

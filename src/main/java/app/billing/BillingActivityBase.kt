@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 
-import com.google.firebase.crashlytics.internal.a_2
+import com.google.firebase.crashlytics.internal.DispatchingTaskCallback
 import com.revenuecat.purchases.CacheFetchPolicy
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
@@ -57,7 +57,7 @@ abstract class BillingActivityBase : StatusBarActivity() {
      */
     val billingResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        a_2(this as ActivityBilling, 25),
+        DispatchingTaskCallback(this as ActivityBilling, 25),
     )
 
     /**

@@ -47,7 +47,7 @@ class MultiAdapter {
         // this constructor must run while the activity is being created.
         value = calcolo.registerForActivityResult(
             RequestPermission(),
-            com.google.firebase.crashlytics.b_2(this, 13)
+            com.google.firebase.crashlytics.SplashPermissionCallback(this, 13)
         )
     }
 

@@ -44,7 +44,7 @@ class DispatchCallback(
           val reviewInfo = task.result
           val launchTask = manager.launchReviewFlow(prompt.activity, reviewInfo)
           launchTask.addOnCompleteListener(
-            com.google.firebase.crashlytics.internal.a_2(prompt, 7),
+            com.google.firebase.crashlytics.internal.DispatchingTaskCallback(prompt, 7),
           )
         }
       }

@@ -98,7 +98,7 @@ class TaskHolder : ReceiveCustomerInfoCallback {
                 return
             }
             adManager.adLoader = AdLoader.Builder(adManager.activity, adUnitId)
-                .forNativeAd(com.google.firebase.crashlytics.internal.concurrency.a_2(adManager, adUnitId, listenerCallback))
+                .forNativeAd(com.google.firebase.crashlytics.internal.concurrency.NativeAdLoadedListener(adManager, adUnitId, listenerCallback))
                 .withAdListener(AdLoadListener(adManager, listenerCallback))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
                 .build()

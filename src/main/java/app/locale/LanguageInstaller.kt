@@ -10,7 +10,7 @@ import app.settings2.BaseActivity
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import com.google.firebase.crashlytics.internal.a_2
+import com.google.firebase.crashlytics.internal.DispatchingTaskCallback
 import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class LanguageInstaller(val hostActivity: BaseActivity) {
         splitInstallManager.startInstall(
             request
         ).addOnSuccessListener(
-            a_2(
+            DispatchingTaskCallback(
                 DispatchingFunction1(this, 4), 10
             )
         ).addOnFailureListener(

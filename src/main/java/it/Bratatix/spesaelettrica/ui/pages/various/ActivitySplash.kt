@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager
 import app.settings2.BaseActivity as GeneralActivity
 import app.settings2.SplashCallback as ProCheckCallback
 
-import com.google.firebase.crashlytics.b_2
+import com.google.firebase.crashlytics.SplashPermissionCallback
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.dispatch3.BillingStatus
@@ -38,7 +38,7 @@ class ActivitySplash : GeneralActivity() {
         // screen API requires.
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        splashScreen.setKeepOnScreenCondition(b_2(19))
+        splashScreen.setKeepOnScreenCondition(SplashPermissionCallback(19))
         
         // Notification channels exist only from API 26 (O), so older devices skip this block.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -115,7 +115,7 @@ class ActivitySplash : GeneralActivity() {
 
         val tokenHandler = TokenHandler(this@ActivitySplash, !billingStatus.isPro())
         FirebaseMessaging.getInstance().token
-            .addOnCompleteListener(com.google.firebase.crashlytics.internal.a_2(tokenHandler, 28))
+            .addOnCompleteListener(com.google.firebase.crashlytics.internal.DispatchingTaskCallback(tokenHandler, 28))
 
         val intent = Intent(this, ActivityCalcolo::class.java)
         // getIntent() is the splash's own intent. The "billing_page" action is forwarded as a flag

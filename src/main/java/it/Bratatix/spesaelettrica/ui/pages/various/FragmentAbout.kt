@@ -135,7 +135,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
         // failure listener is attached here.
         val appUpdateInfo = updateInApp.appUpdateManager.appUpdateInfo
         val updateInfoHandler = UpdateInfoHandler(updateInApp, 0)
-        appUpdateInfo.addOnSuccessListener(com.google.firebase.crashlytics.internal.a_2(updateInfoHandler, 19))
+        appUpdateInfo.addOnSuccessListener(com.google.firebase.crashlytics.internal.DispatchingTaskCallback(updateInfoHandler, 19))
 
         val topAboutView = binding!!.topAboutView as TopAboutView
         // When the fragment is not attached, isPro is false and requireContext is never called.
@@ -186,7 +186,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
                 val updateInfoHandler = UpdateInfoHandler(updateInApp, 1)
                 // The manual check uses handler 1 and also attaches a failure listener, unlike the
                 // check in onResume.
-                appUpdateInfo.addOnSuccessListener(com.google.firebase.crashlytics.internal.a_2(updateInfoHandler, 20))
+                appUpdateInfo.addOnSuccessListener(com.google.firebase.crashlytics.internal.DispatchingTaskCallback(updateInfoHandler, 20))
                 appUpdateInfo.addOnFailureListener(UpdateFailureListener(updateInApp))
             }
             R.id.votaButton -> {

@@ -5,7 +5,7 @@ import app.dialogs.MultiAdapter
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Keeps a loaded native ad in [adManager] and hands it to the listener held by [listener]. */
-class a_2(private val adManager: AdManager, private val adUnitId: String, private val listener: MultiAdapter) :
+class NativeAdLoadedListener(private val adManager: AdManager, private val adUnitId: String, private val listener: MultiAdapter) :
     NativeAd.OnNativeAdLoadedListener {
     @Suppress("UNCHECKED_CAST")
     override fun onNativeAdLoaded(ad: NativeAd) {

@@ -7,7 +7,7 @@ import androidx.core.splashscreen.SplashScreen
  * Callback shared by several call sites; [kind] selects the role: 19 keeps the splash screen, 13 receives the
  * notification permission answer.
  */
-class b_2(private val owner: Any?, private val kind: Int) : SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Boolean> {
+class SplashPermissionCallback(private val owner: Any?, private val kind: Int) : SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Boolean> {
 
     constructor(kind: Int) : this(null, kind)
 

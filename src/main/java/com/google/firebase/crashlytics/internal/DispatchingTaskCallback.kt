@@ -14,7 +14,7 @@ import messaging.TokenHandler
  * handler, 7 the review prompt, 25 the billing screen (trial result), 10, 19 and 20 a one-argument function that
  * receives the task's result.
  */
-class a_2<T>(private val target: Any, private val kind: Int) : OnCompleteListener<T>, OnSuccessListener<T>, ActivityResultCallback<T> {
+class DispatchingTaskCallback<T>(private val target: Any, private val kind: Int) : OnCompleteListener<T>, OnSuccessListener<T>, ActivityResultCallback<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<T>) {
