@@ -14,12 +14,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import app.ads3.AdManager
-import app.backup.FabScrollListener2 as FabScrollListener
-import app.calcolo.ui.Carico as CarichiItem
+import app.backup.FabScrollListener2
+import app.calcolo.ui.Carico
 import app.database.LoadsDatabaseHelper
 import app.dispatch.DispatchingFunction0
 import app.dispatch3.TaskHolder
-import app.dispatch3.TaskHolder as SqliteHelper
 import app.settings2.BaseActivity
 import app.translator.DialogClickListener
 import app.ui.handlers.DialogClickHandler
@@ -27,17 +26,17 @@ import app.ui.insets.BottomInsetsListener
 import base.CarichiAdapter
 import base.ItemClickHandler
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.databinding.ActivityListCarichiBinding as CarichiBinding
+import it.Bratatix.spesaelettrica.databinding.ActivityListCarichiBinding
 import loads.CarichiType
 
 class ActivityListCarichi : BaseActivity() {
 
-    lateinit var binding: CarichiBinding
+    lateinit var binding: ActivityListCarichiBinding
     val builtinCount = CarichiType.count()
     var loadedCount = 0
-    lateinit var carichi: MutableList<CarichiItem>
+    lateinit var carichi: MutableList<Carico>
     lateinit var nativeAdsManager: TaskHolder
-    lateinit var db: SqliteHelper
+    lateinit var db: TaskHolder
     val resultIntent = Intent()
     /** How many custom loads were added or deleted while the list is open. */
     var modifiche = 0
@@ -84,16 +83,16 @@ class ActivityListCarichi : BaseActivity() {
 
         supportActionBar?.setTitle(R.string.list_of_loads_activity_title)
 
-        this.binding = CarichiBinding.inflate(layoutInflater)
+        this.binding = ActivityListCarichiBinding.inflate(layoutInflater)
         setContentView(this.binding.root)
 
         this.nativeAdsManager = TaskHolder(this as BaseActivity)
-        this.db = SqliteHelper(this)
+        this.db = TaskHolder(this)
         db.payload = (db.extra as LoadsDatabaseHelper).writableDatabase
 
         // Built-in loads come first, followed by the custom ones
         this.carichi = CarichiType.values().map {
-            CarichiItem(it.iconaResId, it.potenza, getString(it.nomeResId), 0L)
+            Carico(it.iconaResId, it.potenza, getString(it.nomeResId), 0L)
         }.toMutableList()
 
         // Load custom loads
@@ -107,7 +106,7 @@ class ActivityListCarichi : BaseActivity() {
                 val potenza = cursor.getInt(cursor.getColumnIndex("potenza"))
                 val id = cursor.getLong(cursor.getColumnIndex("_id"))
                 this.carichi.add(
-                    CarichiItem(
+                    Carico(
                         R.drawable.predef_user,
                         potenza,
                         nome,
@@ -126,7 +125,7 @@ class ActivityListCarichi : BaseActivity() {
         binding.fab?.let { fab ->
             fab.bringToFront()
             fab.setOnClickListener { showAddDialog() }
-            binding.list.setOnScrollListener(FabScrollListener(fab))
+            binding.list.setOnScrollListener(FabScrollListener2(fab))
             ViewCompat.setOnApplyWindowInsetsListener(
                 fab, BottomInsetsListener(this, (fab.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
             )

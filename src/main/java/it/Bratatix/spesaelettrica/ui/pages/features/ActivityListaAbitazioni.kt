@@ -6,30 +6,30 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import app.adapters.HouseAdapter as AbitazioniAdapter
-import app.electricity.HomeRecord as Abitazione
-import app.electricity.HomeRepository as GestoreAbitazioni
+import app.adapters.HouseAdapter
+import app.electricity.HomeRecord
+import app.electricity.HomeRepository
 import app.settings2.BaseActivity
 import app.ui.handlers.ViewClickHandler
 import base.SaveAbitazioneListener
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.databinding.ActivityListaAbitazioniBinding as AbitazioniBinding
+import it.Bratatix.spesaelettrica.databinding.ActivityListaAbitazioniBinding
 import views.EditTextUtils
 
 class ActivityListaAbitazioni : BaseActivity() {
 
-    lateinit var gestoreAbitazioni: GestoreAbitazioni
-    lateinit var gestoreBollette: GestoreAbitazioni
-    lateinit var adapterListaAbitazioni: AbitazioniAdapter
+    lateinit var gestoreAbitazioni: HomeRepository
+    lateinit var gestoreBollette: HomeRepository
+    lateinit var adapterListaAbitazioni: HouseAdapter
 
-    lateinit var binding: AbitazioniBinding
+    lateinit var binding: ActivityListaAbitazioniBinding
 
     fun updateEmptyView() {
         // Call this after every change to the adapter's items, or the empty view goes stale.
         binding.emptyView.isVisible = adapterListaAbitazioni.houses.isEmpty()
     }
 
-    fun editAbitazione(oldAbitazione: Abitazione?) {
+    fun editAbitazione(oldAbitazione: HomeRecord?) {
         val alertDialog = AlertDialog.Builder(this).apply {
             setTitle(R.string.abode_name)
         }
@@ -37,7 +37,7 @@ class ActivityListaAbitazioni : BaseActivity() {
             .inflate(R.layout.dialog_edit, null)
 
         alertDialog.setView(layout)
-        val nome = layout.findViewById<View>(R.id.edittext) as EditText
+        val nome = layout.findViewById<EditText>(R.id.edittext)
         // A null oldAbitazione means a new abode. Otherwise the field is prefilled and the cursor
         // is placed after the existing name.
         if (oldAbitazione != null) {
@@ -60,14 +60,14 @@ class ActivityListaAbitazioni : BaseActivity() {
 
         supportActionBar?.setTitle(R.string.list_of_abodes)
 
-        binding = AbitazioniBinding.inflate(layoutInflater)
+        binding = ActivityListaAbitazioniBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        gestoreAbitazioni = GestoreAbitazioni(this)
+        gestoreAbitazioni = HomeRepository(this)
         gestoreBollette = gestoreAbitazioni
 
         adapterListaAbitazioni =
-            AbitazioniAdapter(
+            HouseAdapter(
                 this
             )
         binding.recyclerView.adapter = adapterListaAbitazioni

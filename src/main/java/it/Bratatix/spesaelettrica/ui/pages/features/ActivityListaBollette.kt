@@ -9,17 +9,16 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.BillAdapter as AdapterListaBollette
+import app.adapters.BillAdapter
 import app.backup.CurrencyUtils
 import app.dispatch.DispatchingFunction1
 import app.dispatch3.TaskHolder
-import app.dispatch3.TaskHolder as AbitazioniPdfUtils
 import app.electricity.Bill
-import app.electricity.BillDateAmount as PuntoGrafico
+import app.electricity.BillDateAmount
 import app.electricity.BillRecord
-import app.electricity.DateRange as Periodo
-import app.electricity.HomeRecord as Abitazione
-import app.electricity.HomeRepository as GestoreAbitazioni
+import app.electricity.DateRange
+import app.electricity.HomeRecord
+import app.electricity.HomeRepository
 import app.pdf.Border
 import app.pdf.ColumnWidths
 import app.pdf.ImageCell
@@ -29,14 +28,14 @@ import app.pdf.PdfBuilder
 import app.pdf.Row
 import app.pdf.Spacer
 import app.pdf.Table
-import app.pdf.TextCell as TextElement
+import app.pdf.TextCell
 import app.pdf.TextStyle
 import app.pdf.VerticalCell
 import app.settings2.BaseActivity
-import app.translator.SpinnerItemListener as SpinnerItemSelectedListener
+import app.translator.SpinnerItemListener
 import app.ui.handlers.ViewClickHandler
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.databinding.ActivityListaBolletteBinding as CarichiBinding
+import it.Bratatix.spesaelettrica.databinding.ActivityListaBolletteBinding
 import views.setItems
 import z1.ZK.PJsdtOFwVnaZv
 import java.text.DateFormat
@@ -51,13 +50,13 @@ class ActivityListaBollette : BaseActivity() {
     companion object {
     }
 
-    lateinit var binding: CarichiBinding
+    lateinit var binding: ActivityListaBolletteBinding
 
-    lateinit var gestoreBollette: GestoreAbitazioni
+    lateinit var gestoreBollette: HomeRepository
     lateinit var currencyUtils: CurrencyUtils
-    lateinit var adapterListaBollette: AdapterListaBollette
-    var abitazione: Abitazione? = null
-    val periods = ArrayList<Periodo>()
+    lateinit var adapterListaBollette: BillAdapter
+    var abitazione: HomeRecord? = null
+    val periods = ArrayList<DateRange>()
     /**
      * Registered as a property initializer so the launcher exists before the activity is started,
      * as the Activity Result API requires. A RESULT_OK reply is stored (a new bill, an edited one or
@@ -81,13 +80,13 @@ class ActivityListaBollette : BaseActivity() {
         super.onCreate(savedInstanceState)
         supportActionBar?.setTitle(R.string.lista_bollette)
 
-        binding = CarichiBinding.inflate(layoutInflater)
+        binding = ActivityListaBolletteBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        gestoreBollette = GestoreAbitazioni(this)
+        gestoreBollette = HomeRepository(this)
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         currencyUtils = CurrencyUtils(prefs.getString("valuta", null))
-        adapterListaBollette = AdapterListaBollette(this, currencyUtils)
+        adapterListaBollette = BillAdapter(this, currencyUtils)
         // Without the extra this stays null, and getBollette then receives a null id.
         abitazione = intent.getParcelableExtra("ABITAZIONE")
 
@@ -101,10 +100,10 @@ class ActivityListaBollette : BaseActivity() {
 
         // The rolling periods go first. Every entry is added to periods in the same order the
         // spinner shows, so a spinner position indexes periods directly.
-        periods.add(Periodo.create(12, getString(R.string.ultimi_12_mesi)))
-        periods.add(Periodo.create(24, getString(R.string.ultimi_24_mesi)))
-        periods.add(Periodo.create(36, getString(R.string.ultimi_36_mesi)))
-        periods.add(Periodo.create(48, getString(R.string.ultimi_48_mesi)))
+        periods.add(DateRange.create(12, getString(R.string.ultimi_12_mesi)))
+        periods.add(DateRange.create(24, getString(R.string.ultimi_24_mesi)))
+        periods.add(DateRange.create(36, getString(R.string.ultimi_36_mesi)))
+        periods.add(DateRange.create(48, getString(R.string.ultimi_48_mesi)))
 
         // One period per calendar year, from the current one back to 2000
         val currentYear = Calendar.getInstance()[Calendar.YEAR]
@@ -116,8 +115,8 @@ class ActivityListaBollette : BaseActivity() {
             // day are set, so both bounds keep the current time of day.
             val end = Calendar.getInstance().apply { set(year, 11, 31) }
             val start = Calendar.getInstance().apply { set(year, 0, 1) }
-            // Periodo takes the end date before the start date.
-            val interval = Periodo(yearLabel, end.time, start.time)
+            // DateRange takes the end date before the start date.
+            val interval = DateRange(yearLabel, end.time, start.time)
             periods += interval
         }
 
@@ -125,7 +124,7 @@ class ActivityListaBollette : BaseActivity() {
         // Records are loaded only here, so the list, empty view and totals fill in once the
         // spinner reports a selection.
         binding.periodoSpinner.onItemSelectedListener =
-            SpinnerItemSelectedListener(DispatchingFunction1(this, 17))
+            SpinnerItemListener(DispatchingFunction1(this, 17))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -142,7 +141,7 @@ class ActivityListaBollette : BaseActivity() {
 
             R.id.mostra_grafico_bollette -> {
                 val records = adapterListaBollette.bills
-                    .map { PuntoGrafico(it.bill.date, it.bill.amount) }
+                    .map { BillDateAmount(it.bill.date, it.bill.amount) }
                 val intent =
                     Intent(this@ActivityListaBollette, ActivityGraficoBollette::class.java)
                 intent.putParcelableArrayListExtra("DATA_CHART", ArrayList(records))
@@ -192,12 +191,12 @@ class ActivityListaBollette : BaseActivity() {
                 sb.append(getString(R.string.media)).append(" ")
                     .append(currencyUtils.formatAmount(mediaMensile)).append("\n")
 
-                val i = Intent()
-                i.action = Intent.ACTION_SEND
-                i.putExtra(Intent.EXTRA_TEXT, sb.toString())
-                i.type = "text/plain"
+                val intent = Intent()
+                intent.action = Intent.ACTION_SEND
+                intent.putExtra(Intent.EXTRA_TEXT, sb.toString())
+                intent.type = "text/plain"
                 // A null chooser title leaves the system default.
-                startActivity(Intent.createChooser(i, null))
+                startActivity(Intent.createChooser(intent, null))
                 true
             }
 
@@ -246,7 +245,7 @@ class ActivityListaBollette : BaseActivity() {
     /**
      * Relies on periods and the spinner entries having the same order.
      */
-    fun selectedPeriod(): Periodo {
+    fun selectedPeriod(): DateRange {
         val pos = binding.periodoSpinner.selectedItemPosition
         return periods[pos]
     }
@@ -256,7 +255,7 @@ class ActivityListaBollette : BaseActivity() {
      * summary table follows the rows.
      */
     fun createPdf(): PdfDocument =
-        with(AbitazioniPdfUtils(this, currencyUtils)) {
+        with(TaskHolder(this, currencyUtils)) {
             val records = adapterListaBollette.bills
             val builder = PdfBuilder(this@ActivityListaBollette)
             builder.addTitle(R.string.lista_bollette)
@@ -269,15 +268,15 @@ class ActivityListaBollette : BaseActivity() {
                 icon.scale = 0.2
                 row.add(icon)
                 val cell = VerticalCell()
-                cell.add(TextElement((extra as DateFormat).format(it.bill.date)))
-                val importo = TextElement(currencyUtils.formatAmount(it.bill.amount))
+                cell.add(TextCell((extra as DateFormat).format(it.bill.date)))
+                val importo = TextCell(currencyUtils.formatAmount(it.bill.amount))
                 importo.setStyle(TextStyle.H4)
                 cell.add(importo)
                 val descrizione = it.bill.note
                 // As in the text share, a description is added only when it is non-null and not
                 // blank.
                 if (descrizione != null && !descrizione.isBlank()) {
-                    cell.add(TextElement(descrizione))
+                    cell.add(TextCell(descrizione))
                 }
                 row.add(cell)
                 builder.add(row, 0)

@@ -8,17 +8,17 @@ import androidx.appcompat.app.AlertDialog
 import app.backup.BackupDialogs
 import app.backup.CurrencyUtils
 import app.dispatch.DispatchingFunction1
-import app.electricity.Bill as Bolletta
-import app.electricity.BillRecord as RecordBolletta
-import app.electricity.HomeRecord as Abitazione
+import app.electricity.Bill
+import app.electricity.BillRecord
+import app.electricity.HomeRecord
 import app.format.NumberFormatter
 import app.input.readDouble
 import app.settings2.BaseActivity
 import app.translator.DialogClickListener
-import app.translator.SpinnerItemListener as SpinnerItemSelectedListener
+import app.translator.SpinnerItemListener
 import app.ui.handlers.ViewClickHandler
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.databinding.ActivityModificaBollettaBinding as FasceConfigBinding
+import it.Bratatix.spesaelettrica.databinding.ActivityModificaBollettaBinding
 import views.setItems
 import java.text.DateFormat
 import java.util.Calendar
@@ -35,10 +35,10 @@ class ActivityModificaBolletta : BaseActivity() {
         const val NO_ID = 0
     }
 
-    lateinit var binding: FasceConfigBinding
+    lateinit var binding: ActivityModificaBollettaBinding
 
     var date: Date? = null
-    var record: RecordBolletta? = null
+    var record: BillRecord? = null
     var idAbitazione: Long = 0L
     val dateFormat =
         DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
@@ -46,7 +46,7 @@ class ActivityModificaBolletta : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FasceConfigBinding.inflate(layoutInflater)
+        binding = ActivityModificaBollettaBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // A missing action is treated as a new bill.
@@ -57,7 +57,7 @@ class ActivityModificaBolletta : BaseActivity() {
 
         record = intent.getParcelableExtra("RECORD_BOLLETTA")
         // 0 when no home is passed. When editing, it is replaced by the record's own home id.
-        idAbitazione = intent.getParcelableExtra<Abitazione>("ABITAZIONE")
+        idAbitazione = intent.getParcelableExtra<HomeRecord>("ABITAZIONE")
             ?.recordId ?: 0L
 
         binding.dataButton.setOnClickListener(ViewClickHandler(this, 9))
@@ -72,7 +72,7 @@ class ActivityModificaBolletta : BaseActivity() {
         currencies.indices.firstOrNull { currencies[it] == defaultCurrency }
             ?.let { binding.valutaSpinner.setSelection(it) }
         binding.valutaSpinner.onItemSelectedListener =
-            SpinnerItemSelectedListener(DispatchingFunction1(this, 18))
+            SpinnerItemListener(DispatchingFunction1(this, 18))
 
         // Editing prefills the form, with the amount rounded to 2 decimals.
         record?.apply {
@@ -118,7 +118,7 @@ class ActivityModificaBolletta : BaseActivity() {
                 }
 
                 val descrizione = binding.noteEdittext.text.toString()
-                val record = Bolletta(
+                val bill = Bill(
                     data,
                     costo,
                     descrizione.takeUnless { it.isBlank() },
@@ -131,12 +131,12 @@ class ActivityModificaBolletta : BaseActivity() {
                 this.record
                     ?.let {
                         intent.action = "ACTION_MODIFICA_BOLLETTA"
-                        val oldRecord = RecordBolletta(it.recordId, record)
-                        intent.putExtra("RECORD_BOLLETTA", oldRecord)
+                        val updatedRecord = BillRecord(it.recordId, bill)
+                        intent.putExtra("RECORD_BOLLETTA", updatedRecord)
                     }
                     ?: run {
                         intent.action = "ACTION_NUOVA_BOLLETTA"
-                        intent.putExtra("BOLLETTA", record)
+                        intent.putExtra("BOLLETTA", bill)
                     }
 
                 setResult(RESULT_OK, intent)

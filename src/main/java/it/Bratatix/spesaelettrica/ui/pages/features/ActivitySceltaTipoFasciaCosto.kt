@@ -7,13 +7,13 @@ import app.settings2.BaseActivity
 import common.ItemClickHandler
 import common.TipoFasciaAdapter
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.databinding.ActivitySceltaTipoFasciaCostoBinding as AbitazioniBinding
+import it.Bratatix.spesaelettrica.databinding.ActivitySceltaTipoFasciaCostoBinding
 
 /**
  * Activity di scelta del tipo di fasce di costo da configurare.
  */
 class ActivitySceltaTipoFasciaCosto: BaseActivity() {
-	private lateinit var binding: AbitazioniBinding
+	private lateinit var binding: ActivitySceltaTipoFasciaCostoBinding
 	private lateinit var listAdapter: TipoFasciaAdapter
 	var hasFragmentContainer = false
 	
@@ -46,7 +46,7 @@ class ActivitySceltaTipoFasciaCosto: BaseActivity() {
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = AbitazioniBinding.inflate(layoutInflater)
+		binding = ActivitySceltaTipoFasciaCostoBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		supportActionBar?.setTitle(R.string.costi_variabili)
 		// Only layouts that include the container show the fragment next to the list.

@@ -13,16 +13,16 @@ import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
 import app.ads.DispatchLambda
 import app.backup.CurrencyUtils
-import app.backup.FabScrollListener as ScrollChangeListener
-import app.dispatch3.TariffBands as FasceManager
-import app.format.NumberFormatter as NumberUtils
+import app.backup.FabScrollListener
+import app.dispatch3.TariffBands
+import app.format.NumberFormatter
 import app.translator.DialogClickListener
-import app.translator.SpinnerItemListener as SpinnerItemSelectedListener
+import app.translator.SpinnerItemListener
 import app.ui.handlers.DialogClickHandler
 import app.ui2.FragmentInsetsObserver
 import dialogs.SaveFasciaClickListener
 import it.Bratatix.spesaelettrica.R
-import it.Bratatix.spesaelettrica.databinding.FragmentConfiguraCostiBinding as FasceConfigBinding
+import it.Bratatix.spesaelettrica.databinding.FragmentConfiguraCostiBinding
 import it.Bratatix.spesaelettrica.ui.pages.various.GeneralFragment
 import views.SpinnerUtils
 import java.util.Locale
@@ -32,9 +32,9 @@ import java.util.Locale
  */
 class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
     private var tipoFasce = 0
-    private var _binding: FasceConfigBinding? = null
+    private var _binding: FragmentConfiguraCostiBinding? = null
     private val binding get() = _binding!!
-    lateinit var fasceManager: FasceManager
+    lateinit var fasceManager: TariffBands
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FasceConfigBinding.inflate(inflater, container, false)
+        _binding = FragmentConfiguraCostiBinding.inflate(inflater, container, false)
         return binding.root
     }
     
@@ -55,10 +55,9 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
         // tipoFasce indexes this array, so any value other than 0 or 1 throws here.
         val title = String.format("%s (%s)", getString(R.string.configura_costi), tipiFasce[tipoFasce])
         // The title is only set when the host is an AppCompatActivity.
-        val activity = (if (activity is AppCompatActivity) { activity as AppCompatActivity } else { null })
-        activity?.supportActionBar?.title = title
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
 
-        fasceManager = FasceManager.create(requireContext(), tipoFasce)
+        fasceManager = TariffBands.create(requireContext(), tipoFasce)
 
         binding.apply {
             addButton.setOnClickListener(this@FragmentConfiguraCosti)
@@ -69,7 +68,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
                 setOnClickListener(this@FragmentConfiguraCosti)
             }
 
-            scrollView.setOnScrollChangeListener(ScrollChangeListener(binding.saveButton))
+            scrollView.setOnScrollChangeListener(FabScrollListener(binding.saveButton))
         }
     }
 
@@ -93,7 +92,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
             }
         }
 
-        spinner.onItemSelectedListener = SpinnerItemSelectedListener(
+        spinner.onItemSelectedListener = SpinnerItemListener(
             DispatchLambda(3, this, spinner)
         )
     }
@@ -133,12 +132,12 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 				if (tipoFasce == 1) {
 					val dialogView = layoutInflater.inflate(R.layout.dialog_add_costo_fascia_energia, null)
 
-					fun inflate(@IdRes id: Int) = dialogView.findViewById<EditText>(id)
-					val nome = inflate(R.id.fascia_nome_input)
-					// The name field is prefilled with the manager's next start value.
-					nome.setText(NumberUtils.format(16, fasceManager.nextStartValue()))
-					val giorni = inflate(R.id.giorni_fascia_input)
-					val costo = inflate(R.id.fascia_costo_input)
+					fun findInput(@IdRes id: Int) = dialogView.findViewById<EditText>(id)
+					val fromInput = findInput(R.id.fascia_nome_input)
+					// The start field is prefilled with the manager's next start value.
+					fromInput.setText(NumberFormatter.format(16, fasceManager.nextStartValue()))
+					val toInput = findInput(R.id.giorni_fascia_input)
+					val costInput = findInput(R.id.fascia_costo_input)
 					
 					dialogView
 						.findViewById<Spinner>(R.id.currency_spinner)!!
@@ -146,7 +145,7 @@ class FragmentConfiguraCosti: GeneralFragment(), View.OnClickListener {
 
 					builder.apply {
 						setView(dialogView)
-						setPositiveButton(R.string.aggiungi, SaveFasciaClickListener(nome, giorni, costo, this@FragmentConfiguraCosti))
+						setPositiveButton(R.string.aggiungi, SaveFasciaClickListener(fromInput, toInput, costInput, this@FragmentConfiguraCosti))
 					}
 				} else {
 					// For any other type the dialog has only a title and a cancel button.

@@ -12,7 +12,7 @@ import chat.ui.ChatController
 import chat.ui.ChatbotClient
 import chat.ui.ScrollRunnable
 import chat.ui.ScrollToBottomListener
-import helpers.ActivityUtils as BaseModel
+import helpers.ActivityUtils
 import it.Bratatix.spesaelettrica.databinding.ActivityChatbotBinding
 import info.AppInfo
 import app.ui2.WindowInsetsHelper
@@ -53,8 +53,8 @@ class ActivityChatbot : BaseActivity() {
         sb.append("Ability to export to text or PDF files (only for PRO version),\n")
         sb.append("Choice of predefined loads or manually input parameters,\n")
         sb.append("Record all your bills here, analyze expenses and view graphs.")
-        val translatorsLis: TranslatorsList = TranslatorsList(this)
-        val chatbotModel: TaskHolder =  TaskHolder(this)
+        val translators: TranslatorsList = TranslatorsList(this)
+        val instructions: TaskHolder =  TaskHolder(this)
     val istruzioniBase: List<String> = listOf(
         """
             You are the customer service assistant of "Solvenio" and your name is Max.
@@ -233,36 +233,36 @@ class ActivityChatbot : BaseActivity() {
         // list, then the translations paragraph, then the link format rule. Joining with "\n\n"
         // keeps each block a separate paragraph, so a block added to the list needs no separator
         // of its own.
-        chatbotModel.append(istruzioniBase.joinToString("\n\n"))
+        instructions.append(istruzioniBase.joinToString("\n\n"))
         val description: String = sb.toString()
-        chatbotModel.append(description)
+        instructions.append(description)
 
-        val languageList = translatorsLis.languages
+        val languageList = translators.languages
         // This unchecked cast throws ClassCastException if payload holds anything but a String.
         // Its value is put into the translations sentence below as the app name.
-        val textNS = chatbotModel.payload as String
+        val appName = instructions.payload as String
         // This lists every available language by display name, joined with ", ". For example, two
         // entries give "The app X is translated (localized) into these languages: English,
         // Italiano. Some translations may be partial…". An empty list leaves nothing between the
         // colon and the period.
         val istruzioniTranslations =
-            "The app $textNS is translated (localized) into these languages: " +
+            "The app $appName is translated (localized) into these languages: " +
                     languageList.map { it.displayName }
                         .toList()
                         .joinToString(", ") + ". Some translations may be partial. If the application is not translated into the user's language or if the user wants to translate the application into his/her language or if the user wants to update a translation reply to use the dedicated translation tool included in the app (Android only). As an alternative to the translation tool (even if using an iOS or Windows device) the user can manually download the translation strings by following one of this url: https://www.solvenio.example/apps/electrical_cost/translate/"
-        chatbotModel.append(istruzioniTranslations)
+        instructions.append(istruzioniTranslations)
 
         // The model is told to wrap links and email addresses in [url]…[/url] and [email]…[/email]
         // markers, with a worked example of each.
         val istruzioniLink =
             """Format any link or url following this example: www.example.com becomes [url]www.example.com[/url]. 
 Format any email address following this example: info@example.com becomes [email]info@example.com[/email]."""
-        chatbotModel.append(istruzioniLink)
+        instructions.append(istruzioniLink)
 
         // findBestMatch can return null when no listed translation fits the current locale. The
         // fallback is Locale.getDefault().language, which is a bare code such as "it" rather than
         // a display name like "Italiano". AppInfo can therefore receive either form.
-        val defaultLanguage = translatorsLis.findBestMatch(translatorsLis.localeHelper.getCurrentLocale())
+        val defaultLanguage = translators.findBestMatch(translators.localeHelper.getCurrentLocale())
         val appLanguage = defaultLanguage?.displayName ?: Locale.getDefault().language
         // Premium status is read once, here. Both the adapter and AppInfo get this snapshot, so a
         // purchase made while the screen is open is not reflected until the activity is created
@@ -275,7 +275,7 @@ Format any email address following this example: info@example.com becomes [email
         // Inizializza istanza Chatbot
         chatState.chatbot = ChatbotClient(
             this,
-            chatbotModel.toString()
+            instructions.toString()
         )
 // The adapter is created before the binding so it is ready to attach to the RecyclerView. It
 // receives the premium snapshot taken above.
@@ -291,9 +291,9 @@ chatState.chatAdapter = ChatAdapter(premium)
         setContentView(chatState.binding.root)
 
         // When the theme already supplies an action bar, only its title is set. Otherwise the
-        // layout's toolbar is installed through BaseModel.
+        // layout's toolbar is installed through ActivityUtils.
         if (supportActionBar == null) {
-            BaseModel.setupToolbar(this, chatState.binding.toolbar, getString(R.string.chatbot_chiedi))
+            ActivityUtils.setupToolbar(this, chatState.binding.toolbar, getString(R.string.chatbot_chiedi))
         } else {
             supportActionBar?.setTitle(getString(R.string.chatbot_chiedi))
         }

@@ -13,12 +13,12 @@ import androidx.preference.PreferenceManager
 import app.ads3.AdsManager
 import app.ads3.AdsManagerProvider
 import app.backup.BackupLauncher
-import app.backup.BackupTask as SettingsBackupHelper
+import app.backup.BackupTask
 import app.backup.CurrencyUtils
-import app.dispatch3.TranslatorsList as LanguageRepository
-import app.locale.LanguageCatalog as LanguageConstants
+import app.dispatch3.TranslatorsList
+import app.locale.LanguageCatalog
 import app.locale.LanguageCleanup
-import app.locale.LanguageInstaller as LanguageDownloader
+import app.locale.LanguageInstaller
 import app.settings2.BaseActivity
 import app.ui.handlers.CheckBoxPreference
 import app.ui.handlers.ListPreference
@@ -33,7 +33,7 @@ import java.util.Locale
 class ActivityImpostazioni : BaseActivity() {
     var consentManager: AdsManager? = null
     lateinit var preferenceAdConsent: Preference
-    lateinit var languageDownloader: LanguageDownloader
+    lateinit var languageDownloader: LanguageInstaller
     lateinit var backupLauncher: BackupLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class ActivityImpostazioni : BaseActivity() {
         supportActionBar?.setTitle(R.string.settings)
 
         consentManager = AdsManagerProvider.get(this)
-        languageDownloader = LanguageDownloader(this)
+        languageDownloader = LanguageInstaller(this)
         // The install goes on through the installer's state listener once the user has answered.
         languageDownloader.confirmationLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
@@ -49,7 +49,7 @@ class ActivityImpostazioni : BaseActivity() {
         )
         backupLauncher = BackupLauncher(this)
 
-        val psl = PreferenceScreenLayout(this)
+        val screenLayout = PreferenceScreenLayout(this)
 
         val categoryAppearance = PreferenceGroup(this, R.string.settings_appearance_category)
         val categoryPrivacy = PreferenceGroup(this, R.string.privacy)
@@ -60,7 +60,7 @@ class ActivityImpostazioni : BaseActivity() {
         val prefLanguage = ListPreference(this, R.string.language_supported, "language").apply {
             setIcon(R.drawable.ic_translate)
 
-            val languageRepository = LanguageRepository(this@ActivityImpostazioni)
+            val languageRepository = TranslatorsList(this@ActivityImpostazioni)
             // The stored code may use "_" between its parts, so it is rewritten with the tag
             // separator before Locale.forLanguageTag parses it.
             val languageCode = PreferenceManager
@@ -74,7 +74,7 @@ class ActivityImpostazioni : BaseActivity() {
             }
             // Falls back to the default language when nothing is saved or the saved locale matches
             // no supported language.
-            val currentLanguage = savedLanguage ?: LanguageConstants.defaultEntry
+            val currentLanguage = savedLanguage ?: LanguageCatalog.defaultEntry
 
             val languages = languageRepository
                 .getLanguageList()
@@ -82,7 +82,7 @@ class ActivityImpostazioni : BaseActivity() {
                 .toMutableList()
             // The default entry goes first in both lists, which are built and sorted the same way,
             // so a name at index i always pairs with the code at index i.
-            languages.add(0, LanguageConstants.defaultEntry)
+            languages.add(0, LanguageCatalog.defaultEntry)
             entries = languages
                 .map { it.displayName }
                 .toTypedArray()
@@ -91,7 +91,7 @@ class ActivityImpostazioni : BaseActivity() {
                 .getLanguageList()
                 .sorted()
                 .toMutableList()
-            languageValues.add(0, LanguageConstants.defaultEntry)
+            languageValues.add(0, LanguageCatalog.defaultEntry)
             entryValues = languageValues
                 .map { it.localeTag }
                 .toTypedArray()
@@ -202,11 +202,11 @@ class ActivityImpostazioni : BaseActivity() {
 
         // ADD CATEGORIES
 
-        psl.container.addView(categoryAppearance)
-        psl.container.addView(categoryPrivacy)
-        psl.container.addView(categoryMore)
+        screenLayout.container.addView(categoryAppearance)
+        screenLayout.container.addView(categoryPrivacy)
+        screenLayout.container.addView(categoryMore)
         // Set only after every category has been added to the container.
-        setContentView(psl)
+        setContentView(screenLayout)
     }
 
     override fun onStart() {
@@ -228,12 +228,12 @@ class ActivityImpostazioni : BaseActivity() {
 
     /** Restores the backup in [uri], once the user confirms. */
     fun restoreBackup(uri: Uri) {
-        SettingsBackupHelper(this).restore(uri)
+        BackupTask(this).restore(uri)
     }
 
     /** Writes a backup into [uri]: the preferences, the templates and the databases. */
     fun createBackup(uri: Uri) {
-            val helper = SettingsBackupHelper(this)
+            val helper = BackupTask(this)
             helper.addSharedPreferences(
                 helper.getDefaultPreferencesName(),
                 "appirater_prefs",

@@ -2,6 +2,7 @@ package it.Bratatix.spesaelettrica.ui.pages.various
 
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -10,14 +11,14 @@ import android.util.Log
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.preference.PreferenceManager
 
-import app.settings2.BaseActivity as GeneralActivity
+import app.settings2.BaseActivity
 import app.settings2.SplashCallback as ProCheckCallback
 
 import com.google.firebase.crashlytics.SplashPermissionCallback
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.dispatch3.BillingStatus
-import app.dispatch3.TariffBands as KwhCostStore
+import app.dispatch3.TariffBands
 
 import compat.NotificationChannelSetup
 
@@ -25,13 +26,13 @@ import it.Bratatix.spesaelettrica.ui.pages.features.ActivityCalcolo
 
 import messaging.TokenHandler
 
-import app.electricity.CostBand as KwhCost
+import app.electricity.CostBand
 
 import pro.ProVersionChecker
 
 import x0.VXje.KkoSqOPCKx
 
-class ActivitySplash : GeneralActivity() {
+class ActivitySplash : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate, which the AndroidX splash
@@ -56,25 +57,25 @@ class ActivitySplash : GeneralActivity() {
         if(!sharedPreferences.getBoolean(prefKey, false)) {
             Log.d("Compatibilità", "Eseguo manovre di compatibilità per build >= 35")
 
-            val defaultSharedPrefCampioEditor = KwhCostStore(this, 0)
-            val sharedPreferencesOld = this.getSharedPreferences("preferences", 0)
+            val migratedBands = TariffBands(this, 0)
+            val sharedPreferencesOld = this.getSharedPreferences("preferences", Context.MODE_PRIVATE)
             try {
                 sharedPreferencesOld.getString("costo_kwh", null)?.let {
-                    defaultSharedPrefCampioEditor.addBand(KwhCost(it.toDouble()))
+                    migratedBands.addBand(CostBand(it.toDouble()))
                 }
                 sharedPreferencesOld.getString("costo_kwh2", null)?.let {
-                    defaultSharedPrefCampioEditor.addBand(KwhCost(it.toDouble()))
+                    migratedBands.addBand(CostBand(it.toDouble()))
                 }
                 sharedPreferencesOld.getString("costo_kwh3", null)?.let {
-                    defaultSharedPrefCampioEditor.addBand(KwhCost(it.toDouble()))
+                    migratedBands.addBand(CostBand(it.toDouble()))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             // Nothing is written when no old cost was found.
-            if(defaultSharedPrefCampioEditor.bands.size > 0) {
-                defaultSharedPrefCampioEditor.save()
+            if(migratedBands.bands.size > 0) {
+                migratedBands.save()
             }
 
             // apply() writes asynchronously. The flag is already visible in memory to later reads.

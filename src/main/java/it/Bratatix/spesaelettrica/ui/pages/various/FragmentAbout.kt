@@ -15,16 +15,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
-import app.settings2.AboutDialogClickListener as ContactDialogListener
+import app.settings2.AboutDialogClickListener
 
 import bindings.FragmentAboutBinding
 
-import app.dialogs.MultiAdapter as UpdateResultCallback
+import app.dialogs.MultiAdapter
 
 import app.dispatch3.BillingStatus
 import app.dispatch3.AppStoreLauncher
 
-import app.ui.ChangelogDialog as ChangelogRecyclerViewDialog
+import app.ui.ChangelogDialog
 import app.ui.StoreLauncher
 
 import app.ui2.WindowInsetsHelper
@@ -38,8 +38,8 @@ import legal.LegalPageAction
 import uiutils.setClickableTextRes
 
 import app.backup.InAppUpdater
-import app.backup.UpdateCheckListener as UpdateInfoHandler
-import app.backup.UpdateResultListener as UpdateFailureListener
+import app.backup.UpdateCheckListener
+import app.backup.UpdateResultListener
 
 /**
  * About page. binding is non-null only between onCreateView and onDestroyView.
@@ -101,11 +101,11 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
                                                 // onClick depend on onCreateView having run first.
                                                 // Each new view replaces it.
                                                 updateInApp = InAppUpdater(this)
-                                                updateInApp.updateListener = UpdateResultCallback(this, 20)
+                                                updateInApp.updateListener = MultiAdapter(this, 20)
 
                                                 // binding was assigned just above, so it is non-null
                                                 // here.
-                                                return binding!!.root as ScrollView
+                                                return binding!!.root
                                             }
                                         }
                                     }
@@ -134,7 +134,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
         // Update info is queried on every resume with handler 0. Unlike the manual check, no
         // failure listener is attached here.
         val appUpdateInfo = updateInApp.appUpdateManager.appUpdateInfo
-        val updateInfoHandler = UpdateInfoHandler(updateInApp, 0)
+        val updateInfoHandler = UpdateCheckListener(updateInApp, 0)
         appUpdateInfo.addOnSuccessListener(com.google.firebase.crashlytics.internal.DispatchingTaskCallback(updateInfoHandler, 19))
 
         val topAboutView = binding!!.topAboutView as TopAboutView
@@ -152,42 +152,42 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding!!.changelogButton as Button).setOnClickListener(this)
-        (binding!!.votaButton as Button).setOnClickListener(this)
-        (binding!!.contattaButton as Button).setOnClickListener(this)
-        (binding!!.traduciButton as Button).setOnClickListener(this)
-        (binding!!.verificaButton as Button).setOnClickListener(this)
+        binding!!.changelogButton.setOnClickListener(this)
+        binding!!.votaButton.setOnClickListener(this)
+        binding!!.contattaButton.setOnClickListener(this)
+        binding!!.traduciButton.setOnClickListener(this)
+        binding!!.verificaButton.setOnClickListener(this)
 
         binding!!.privacyPolicyTextview.setClickableTextRes(R.string.butils_privacy_policy, LegalPageAction(13))
 
         binding!!.termsTextview.setClickableTextRes(R.string.butils_termini_servizio, LegalPageAction(14))
 
-        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root as ScrollView, 13, true)
+        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root, 13, true)
         val window = requireActivity().window
         val insets = WindowInsetsHelper.getRootInsets(window)
         ViewCompat.dispatchApplyWindowInsets(requireView(), insets)
     }
 
-    override fun onClick(v: View) {
-        when(v.id) {
+    override fun onClick(view: View) {
+        when(view.id) {
             R.id.contattaButton -> {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setMessage(R.string.chatbot_consulta)
-                builder.setPositiveButton(R.string.chatbot_chiedi, ContactDialogListener(this, 0))
-                builder.setNeutralButton(R.string.contatta, ContactDialogListener(this, 1))
+                builder.setPositiveButton(R.string.chatbot_chiedi, AboutDialogClickListener(this, 0))
+                builder.setNeutralButton(R.string.contatta, AboutDialogClickListener(this, 1))
                 builder.setNegativeButton(android.R.string.cancel, null)
                 builder.create().show()
             }
             R.id.traduciButton -> startActivity(Intent(context, ActivityTranslatorMain::class.java))
             R.id.verificaButton -> {
-                (binding!!.verificaButton as Button).visibility = View.GONE
-                (binding!!.verificaProgressbar as ProgressBar).visibility = View.VISIBLE
+                binding!!.verificaButton.visibility = View.GONE
+                binding!!.verificaProgressbar.visibility = View.VISIBLE
                 val appUpdateInfo = updateInApp.appUpdateManager.appUpdateInfo
-                val updateInfoHandler = UpdateInfoHandler(updateInApp, 1)
+                val updateInfoHandler = UpdateCheckListener(updateInApp, 1)
                 // The manual check uses handler 1 and also attaches a failure listener, unlike the
                 // check in onResume.
                 appUpdateInfo.addOnSuccessListener(com.google.firebase.crashlytics.internal.DispatchingTaskCallback(updateInfoHandler, 20))
-                appUpdateInfo.addOnFailureListener(UpdateFailureListener(updateInApp))
+                appUpdateInfo.addOnFailureListener(UpdateResultListener(updateInApp))
             }
             R.id.votaButton -> {
                 // This opens the store page for this app's own package name.
@@ -196,7 +196,7 @@ class FragmentAbout : GeneralFragment(), View.OnClickListener {
                 storeLauncher.openStorePage(packageName)
             }
             // createDialog may return null, in which case nothing is shown.
-            R.id.changelogButton -> ChangelogRecyclerViewDialog(requireContext()).createDialog(true)
+            R.id.changelogButton -> ChangelogDialog(requireContext()).createDialog(true)
                 ?.show()
         }
     }

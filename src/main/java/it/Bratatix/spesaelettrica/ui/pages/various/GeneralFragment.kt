@@ -3,7 +3,7 @@ package it.Bratatix.spesaelettrica.ui.pages.various
 import android.content.Context
 import android.os.Bundle
 
-import app.settings2.BaseActivity as GeneralActivity
+import app.settings2.BaseActivity
 
 import it.lannono.androidutils.ui.MyFragment
 
@@ -11,13 +11,12 @@ open class GeneralFragment : MyFragment() {
 
     /**
      * This is final so subclasses cannot bypass the host check. The cast throws ClassCastException
-     * at attach time if the host is not a GeneralActivity.
+     * at attach time if the host is not a BaseActivity.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        "Fragment: " + javaClass.simpleName
-        // Il fragment deve essere ospitato da una GeneralActivity
-        context as GeneralActivity
+        // Il fragment deve essere ospitato da una BaseActivity
+        context as BaseActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
