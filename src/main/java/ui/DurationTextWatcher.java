@@ -2,7 +2,6 @@ package ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.AdapterView;
 
 /**
  * One watcher class serves every calculator input. Kinds 0 to 4 clamp a fixed field, and any other
@@ -17,94 +16,50 @@ public final class DurationTextWatcher implements TextWatcher {
         this.host = host;
     }
 
-    private final void onEventOne(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventTwo(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventThree(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventFour(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventFive(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventSix(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventSeven(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventEight(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventNine(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventTen(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventEleven(CharSequence text, int start, int count, int after) {
-    }
-
-    private final void onEventTwelve(CharSequence text, int start, int count, int after) {
-    }
-
     @Override
     public final void afterTextChanged(Editable text) {
-        int kind = this.kind;
         switch (kind) {
             case 0: {
-                CalculatorPanel panel = host;
-                panel.clampInput(panel.valueInput, Double.POSITIVE_INFINITY);
-                panel.recalculate();
+                host.clampInput(host.valueInput, Double.POSITIVE_INFINITY);
+                host.recalculate();
                 return;
             }
             case 1: {
-                CalculatorPanel panel = host;
-                panel.clampInput(panel.secondaryValueInput, Double.POSITIVE_INFINITY);
-                panel.recalculate();
+                host.clampInput(host.secondaryValueInput, Double.POSITIVE_INFINITY);
+                host.recalculate();
                 return;
             }
             case 2: {
-                CalculatorPanel panel = host;
                 // The fraction field is the only plain input given a finite limit, 1.0. The others
                 // pass positive infinity.
-                panel.clampInput(panel.fractionInput, 1.0D);
-                panel.recalculate();
+                host.clampInput(host.fractionInput, 1.0D);
+                host.recalculate();
                 return;
             }
             case 3: {
-                CalculatorPanel panel = host;
-                panel.clampInput(panel.quantityInput, Double.POSITIVE_INFINITY);
-                panel.recalculate();
+                host.clampInput(host.quantityInput, Double.POSITIVE_INFINITY);
+                host.recalculate();
                 return;
             }
             case 4: {
-                CalculatorPanel panel = host;
-                panel.clampInput(panel.rateInput, Double.POSITIVE_INFINITY);
-                panel.recalculate();
+                host.clampInput(host.rateInput, Double.POSITIVE_INFINITY);
+                host.recalculate();
                 return;
             }
         }
 
         // Every kind outside 0 to 4 reaches this point and works on the duration field.
-        CalculatorPanel panel = host;
-        AdapterView sp = panel.durationUnitSpinner;
         // The duration limit depends on the selected unit: 24 hours or 1440 minutes
-        if (sp.getSelectedItemPosition() == 0) {
-            panel.clampInput(panel.durationInput, 24.0D);
-        } else if (sp.getSelectedItemPosition() == 1) {
+        if (host.durationUnitSpinner.getSelectedItemPosition() == 0) {
+            host.clampInput(host.durationInput, 24.0D);
+        } else if (host.durationUnitSpinner.getSelectedItemPosition() == 1) {
             // 1440 is 24 × 60, so either limit is one day in the selected unit.
-            panel.clampInput(panel.durationInput, 1440.0D);
+            host.clampInput(host.durationInput, 1440.0D);
         }
 
         // Recalculation runs even when the unit position is neither 0 nor 1, and in that case no
         // clamp is applied.
-        panel.recalculate();
+        host.recalculate();
     }
 
     @Override

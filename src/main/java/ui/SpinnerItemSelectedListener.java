@@ -17,31 +17,16 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         this.host = host;
     }
 
-    private final void onSelectionOne(AdapterView container) {
-
-    }
-
-    private final void onSelectionTwo(AdapterView container) {
-
-    }
-
-    private final void onSelectionThree(AdapterView container) {
-
-    }
-
     @Override
     public final void onItemSelected(AdapterView container, View view, int position, long id) {
-        int kind = this.kind;
-        CalculatorPanel panel = this.host;
-
         switch (kind) {
             case 0:
-                TableRow bottomRow = panel.bottomExtraRow;
-                TableRow middleRow = panel.middleExtraRow;
-                TableRow topRow = panel.topExtraRow;
+                TableRow bottomRow = host.bottomExtraRow;
+                TableRow middleRow = host.middleExtraRow;
+                TableRow topRow = host.topExtraRow;
 
                 // The extra rows are only shown for the third mode onwards
-                if (panel.modeSpinner.getSelectedItemPosition() < 2) {
+                if (host.modeSpinner.getSelectedItemPosition() < 2) {
                     // The three rows are gathered top to bottom and switched together, so they are
                     // shown or hidden as a group.
                     TableRow[] rows = new TableRow[]{topRow, middleRow, bottomRow};
@@ -64,22 +49,21 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 }
 
                 // This runs after the visibility change, so the result reflects the current mode.
-                panel.recalculate();
+                host.recalculate();
                 return;
             case 1:
                 // Changing the unit re-applies the 24 or 1440 limit to a value already typed. This
                 // mirrors the duration text watcher.
-                AdapterView sp = panel.durationUnitSpinner;
-                if (sp.getSelectedItemPosition() == 0) {
-                    panel.clampInput(panel.durationInput, 24.0D);
-                } else if (sp.getSelectedItemPosition() == 1) {
-                    panel.clampInput(panel.durationInput, 1440.0D);
+                if (host.durationUnitSpinner.getSelectedItemPosition() == 0) {
+                    host.clampInput(host.durationInput, 24.0D);
+                } else if (host.durationUnitSpinner.getSelectedItemPosition() == 1) {
+                    host.clampInput(host.durationInput, 1440.0D);
                 }
 
-                panel.recalculate();
+                host.recalculate();
                 return;
             default: {
-                panel.recalculate();
+                host.recalculate();
             }
 
         }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.DialogClickHandler
 import com.google.firebase.vertexai.type.FinishReason
 import com.google.firebase.vertexai.type.ResponseStoppedException
@@ -62,7 +61,7 @@ class ChatController {
         chatAdapter.messages.add(loadingMessage)
         chatAdapter.notifyItemInserted(chatAdapter.messages.size - 1)
 
-        (binding.recyclerView as RecyclerView).scrollToPosition(chatAdapter.messages.size - 1)
+        binding.recyclerView.scrollToPosition(chatAdapter.messages.size - 1)
 
         // The field is cleared and sending disabled before the suspending call, so the same prompt
         // cannot be resent while waiting.
@@ -148,7 +147,7 @@ class ChatController {
 
     /** Scrolla l'ultimo (ultimo nuovo) messaggio */
     private fun scrollToLastMessage() {
-        (binding.recyclerView as RecyclerView).postDelayed(ScrollRunnable(this, 1), 500)
+        binding.recyclerView.postDelayed(ScrollRunnable(this, 1), 500)
     }
 
     companion object {

@@ -1,23 +1,21 @@
 package chat.ui
 
-import androidx.recyclerview.widget.RecyclerView
-
 /**
  * Runnable che fa scrollare la RecyclerView della chat
  */
 class ScrollRunnable(
-    val activity: ChatController,
+    val controller: ChatController,
     val type: Int
 ) : Runnable {
-    constructor(activity: ChatController) : this(activity, 0)
+    constructor(controller: ChatController) : this(controller, 0)
 
     /**
      * Type 0 scrolls to the controller's scrollTarget. Any other type scrolls to the last message.
      */
     override fun run() {
-        (activity.binding.recyclerView as RecyclerView).scrollToPosition(
-            if (type == 0) activity.scrollTarget
-            else activity.chatAdapter.messages.size - 1
+        controller.binding.recyclerView.scrollToPosition(
+            if (type == 0) controller.scrollTarget
+            else controller.chatAdapter.messages.size - 1
         )
     }
 }

@@ -93,9 +93,9 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val aboutView = target as TopAboutView
                 // Counts taps on the view. Every 7th tap resets the count and runs the listener,
                 // if one is set.
-                aboutView.spare++
-                if (aboutView.spare == 7) {
-                    aboutView.spare = 0
+                aboutView.logoTapCount++
+                if (aboutView.logoTapCount == 7) {
+                    aboutView.logoTapCount = 0
                     aboutView.on7thTouchLogoListener?.run()
                 }
             }

@@ -33,13 +33,12 @@ class ViewApp : FrameLayout {
 
 		// Customizable attributes
 		attrs?.let {
-			// Indexes are positions in ResourceIds.ids: 2 is the name, 0 the description and 1 the
-			// icon. recycle runs in finally, so the array is released even if a setter throws.
+			// recycle runs in finally, so the array is released even if a setter throws.
 			context.theme.obtainStyledAttributes(attrs, ResourceIds.ids, 0, 0).apply {
 				try {
-					val nomeAtt = getString(2)
-					val descrizioneAtt = getString(0)
-					val iconaAtt = getResourceId(1, 0)
+					val nomeAtt = getString(R.styleable.ViewApp_appName)
+					val descrizioneAtt = getString(R.styleable.ViewApp_appDescription)
+					val iconaAtt = getResourceId(R.styleable.ViewApp_appIcon, 0)
 
 					// Set views
 					nomeTextView.text = nomeAtt

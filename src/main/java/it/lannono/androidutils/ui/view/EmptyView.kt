@@ -48,10 +48,10 @@ class EmptyView : LinearLayout {
 		// Leggi i parametri
 		context.theme
 			.obtainStyledAttributes(attrs, ViewStyleables.emptyView, 0, 0).apply {
-				resource = getResourceId(0, 0)
+				resource = getResourceId(R.styleable.EmptyView_emptyImage, 0)
 				// A tint of 0 counts as no tint, so no color filter is applied.
-				tint = getColor(1, tint)
-				text = getString(2)
+				tint = getColor(R.styleable.EmptyView_emptyImageTint, tint)
+				text = getString(R.styleable.EmptyView_emptyText)
 				recycle()
 			}
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import core.ViewStyleables
+import it.Bratatix.spesaelettrica.R
 
 /**
  * Horizontal separator that fades from transparent at both ends to the chosen color in the middle.
@@ -17,7 +18,7 @@ class SeparatoreSfumato : ImageView {
 			.apply {
 				// The drawable is created only by the color setter. Setting the color here builds
 				// it, and it defaults to black.
-				color = getColor(0, Color.BLACK)
+				color = getColor(R.styleable.SeparatoreSfumato_separatoreColor, Color.BLACK)
 				recycle()
 			}
 	}

@@ -2,16 +2,17 @@ package it.lannono.androidutils.ui.view
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import core.ViewStyleables
-import uiutils.setClickableText as setLink
+import uiutils.setClickableText
 import app.ui.handlers.ViewClickHandler
 import it.Bratatix.spesaelettrica.R
-import legal.LegalPageAction as LinkClickListener
+import legal.LegalPageAction
 import java.util.Calendar
 
 /**
@@ -31,7 +32,7 @@ class TopAboutView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 	val separatore1: SeparatoreSfumato?
 	val separatore2: SeparatoreSfumato
 	var on7thTouchLogoListener: Runnable? = null
-	var spare: Int = 0
+	var logoTapCount: Int = 0
 
 	var resIdIcona = 0
 		set(id) {
@@ -126,18 +127,18 @@ class TopAboutView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
 		// Read attributes
 		context.theme.obtainStyledAttributes(attrs, ViewStyleables.topAboutView, 0, 0).apply {
-			resIdIcona = getResourceId(3, 0)
-			appName = getString(0)
-			creatoDaText = getString(2)
-			copyrightYear = getInt(1, 0)
+			resIdIcona = getResourceId(R.styleable.TopAboutView_topIcon, 0)
+			appName = getString(R.styleable.TopAboutView_topAppName)
+			creatoDaText = getString(R.styleable.TopAboutView_topCreatoDa)
+			copyrightYear = getInt(R.styleable.TopAboutView_topCopyrightYear, 0)
 			// Primary and link colors share the same fallback when their attributes are missing.
-			primaryColor = getColor(5, -0x10000)
-			linkColor = getColor(4, -0x10000)
+			primaryColor = getColor(R.styleable.TopAboutView_topPrimaryColor, Color.RED)
+			linkColor = getColor(R.styleable.TopAboutView_topLinkColor, Color.RED)
 			recycle()
 		}
 
 		// Set listeners and texts
-		sitoTextView.setLink("www.novasoftwares.example", LinkClickListener(11))
+		sitoTextView.setClickableText("www.novasoftwares.example", LegalPageAction(11))
 		logoImageView.setOnClickListener(ViewClickHandler(this, 3))
 
 		// Added only after the setters have filled the views.

@@ -29,7 +29,6 @@ import app.backup.ViewTextCollector
 import app.backup.ViewTextCollector.Companion.getText
 import app.billing.CalculatorDialogListener
 import app.calcolo.ui.CalcoloActivityHandler
-import app.calcolo.ui.CalcoloCompanion
 import app.dialogs.MultiAdapter
 import app.dispatch.DispatchingFunction1
 import app.dispatch3.ActionClickListener
@@ -246,7 +245,7 @@ class ActivityCalcolo : BaseActivity() {
         if (consentContinued) return
         consentContinued = true
         showInterstitial()
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             @Suppress("UNCHECKED_CAST")
@@ -393,10 +392,7 @@ class ActivityCalcolo : BaseActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    companion object Holder {
-        @JvmField
-        val Companion = CalcoloCompanion()
-
+    companion object {
         private const val ESPORTA_DATI_ID = 100
         private const val CONDIVIDI_DATI_ID = 101
         private const val SALVA_MODELLO_ID = 102

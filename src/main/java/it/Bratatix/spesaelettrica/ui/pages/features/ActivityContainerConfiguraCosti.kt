@@ -14,7 +14,6 @@ class ActivityContainerConfiguraCosti : BaseActivity() {
         // Only on first creation; after recreation the FragmentManager restores the fragment
         // itself, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            val intent = intent
             // Falls back to 0 when the caller passes no extra.
             val tipoFasce = intent.getIntExtra("TIPO_FASCE_DA_GESTIRE", 0)
             val fragment = FragmentConfiguraCosti.newInstance(tipoFasce)

@@ -28,11 +28,11 @@ class ActivityFaq : BaseActivity() {
             @Suppress("DEPRECATION") resources.configuration.locale
         val isItalian = locale.language == "it"
 
-        val appPlayStore = AppStoreLauncher(this, null, 0)
+        val storeLauncher = AppStoreLauncher(this, null, 0)
         // Gets the same Italian flag that picks the FAQ language below: 1 for Italian, 0 for any
         // other language.
         val link = LinkConfig(if (isItalian) 1 else 0)
-        link.storeManager = appPlayStore
+        link.storeManager = storeLauncher
         link.packagePro = "org.example.spesaelettricaProkey"
         link.urlTranslate = "https://www.translations.example/apps/electrical_cost/translate/"
         val mailSender = FeedbackMailer(this, R.string.email_assistenza)

@@ -93,7 +93,7 @@ class FragmentCrediti : GeneralFragment() {
             layoutLibrerie.addView(riga)
         }
 
-        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root as ScrollView, 13, true)
+        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root, 13, true)
         // The current insets are dispatched right away so the padding applies without waiting for
         // the next insets pass.
         val window = requireActivity().window

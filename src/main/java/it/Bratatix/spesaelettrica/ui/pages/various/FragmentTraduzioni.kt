@@ -76,7 +76,7 @@ class FragmentTraduzioni : GeneralFragment() {
             throw NullPointerException("Missing required view with ID: " + rigaLayout.resources.getResourceName(missingId))
         }
 
-        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root as ScrollView, 13, true)
+        WindowInsetsHelper.applyWindowInsetsPadding(binding!!.root, 13, true)
         val window = requireActivity().window
         val insets = WindowInsetsHelper.getRootInsets(window)
         ViewCompat.dispatchApplyWindowInsets(requireView(), insets)
