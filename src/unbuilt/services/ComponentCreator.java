@@ -9,9 +9,9 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 public final class ComponentCreator implements ComponentFactory {
 
-    public ComponentCreator(Object obj, int i) {
-        this.kind = i;
-        this.argument = obj;
+    public ComponentCreator(Object argument, int kind) {
+        this.kind = kind;
+        this.argument = argument;
     }
 
     public final int kind;

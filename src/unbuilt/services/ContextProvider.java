@@ -8,10 +8,10 @@ import com.google.firebase.inject.Provider;
 
 public final class ContextProvider implements Provider {
 
-    public ContextProvider(Context context, String str, int i) {
-        this.kind = i;
+    public ContextProvider(Context context, String name, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.name = str;
+        this.name = name;
     }
 
     public final int kind;

@@ -22,7 +22,7 @@ internal val mainHandler: HandlerWrapper? = try {
 /** Creates an asynchronous handler for [looper], or a plain one when that is not available. */
 fun createMainHandler(looper: Looper): Handler {
     // From API 28, Handler.createAsync exists.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
         return handler as Handler
     }

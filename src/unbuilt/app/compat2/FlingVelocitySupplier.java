@@ -8,9 +8,9 @@ public final class FlingVelocitySupplier implements Supplier {
     public final ViewConfiguration viewConfiguration;
     public final int mode;
 
-    public FlingVelocitySupplier(ViewConfiguration viewConfiguration2, int mode) {
+    public FlingVelocitySupplier(ViewConfiguration viewConfiguration, int mode) {
         this.mode = mode;
-        this.viewConfiguration = viewConfiguration2;
+        this.viewConfiguration = viewConfiguration;
     }
 
     @Override

@@ -16,8 +16,8 @@ public abstract class WindowInsetsHelper {
         windowInsetsController.setSystemBarsAppearance(0, 16);
     }
 
-    public static WindowInsetsAnimation.Bounds createInsetsBounds(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds createInsetsBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     public static WindowInsetsAnimation createInsetsAnimation(int types, Interpolator interpolator, long duration) {

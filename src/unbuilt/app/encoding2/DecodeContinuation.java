@@ -26,8 +26,8 @@ public final class DecodeContinuation extends Continuation2 {
      * middle argument is null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        input = obj;
+    public final Object invokeSuspend(Object result) {
+        input = result;
         // Only the sign bit is set; the lower bits of index keep their value.
         index |= Integer.MIN_VALUE;
         return ElementDecoder.decode(owner, null, this);

@@ -21,8 +21,8 @@ public final class FlowCollectState extends Continuation2 {
 
     // Stores the result and re-enters the suspended call with the resume flag set
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.resultFlags |= Integer.MIN_VALUE;
         // The arguments are null because the re-entered call reads its state from this object.
         return this.outer.collect(null, this);

@@ -27,8 +27,8 @@ public final class FlowEmitState extends Continuation2 {
 
     // Stores the result and re-enters the suspended call with the resume flag set
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         // All four arguments are null because the re-entered call takes its state from this
         // object.

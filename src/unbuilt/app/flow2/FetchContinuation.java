@@ -29,8 +29,8 @@ public final class FetchContinuation extends Continuation2 {
      * arguments are passed as null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // OR sets only the sign bit and keeps the lower state bits unchanged.
         labelState |= Integer.MIN_VALUE;
         return owner.fetch(null, null, this);

@@ -20,8 +20,8 @@ public final class UpdateContinuation extends Continuation2 {
      * are null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        value = obj;
+    public final Object invokeSuspend(Object result) {
+        value = result;
         // Only the sign bit is set; the lower bits of state keep their value.
         state |= Integer.MIN_VALUE;
         return owner.update(null, null, null, null, null, this);

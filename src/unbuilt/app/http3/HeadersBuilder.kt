@@ -59,12 +59,12 @@ class HeadersBuilder {
     /** Adds every element of an array, collection, iterable or iterator; null and empty arrays add nothing. */
     fun addAll(spreadArgument: Any?) {
         if (spreadArgument != null) {
-            var z = false
+            var isEmptyArray = false
             if (spreadArgument is Array<*> && spreadArgument.size == 0) {
-                z = true
+                isEmptyArray = true
             }
 
-            if (!z) {
+            if (!isEmptyArray) {
                 if (spreadArgument is Collection<*>) {
                     this.namesAndValues.addAll(spreadArgument)
                     return

@@ -20,8 +20,7 @@ public abstract class RandomBase {
         long offset;
         // bound is exclusive, so equal bounds are an empty range and throw.
         if (bound <= origin) {
-            String concat = "Random range is empty: [" + ((Object) Long.valueOf(origin)) + ", " + ((Object) Long.valueOf(bound)) + ").";
-            throw new IllegalArgumentException(concat.toString());
+            throw new IllegalArgumentException("Random range is empty: [" + origin + ", " + bound + ").");
         }
         long range = bound - origin;
         if (range > 0) {
@@ -33,12 +32,12 @@ public abstract class RandomBase {
                 if (low != 0) {
                     // Range 8: numberOfLeadingZeros(8) is 28, so 3 bits are drawn, giving offsets
                     // 0 to 7.
-                    offset = (nextBits(31 - Integer.numberOfLeadingZeros(low)) & 4294967295L) + 0;
+                    offset = nextBits(31 - Integer.numberOfLeadingZeros(low)) & 4294967295L;
                 } else if (high == 1) {
                     // A range of exactly 2^32 is covered by one full unsigned int.
-                    offset = (nextInt2() & 4294967295L) + 0;
+                    offset = nextInt2() & 4294967295L;
                 } else {
-                    offset = (((nextBits(31 - Integer.numberOfLeadingZeros(high)) & 4294967295L) << 32) + (nextInt2() & 4294967295L)) + 0;
+                    offset = ((nextBits(31 - Integer.numberOfLeadingZeros(high)) & 4294967295L) << 32) + (nextInt2() & 4294967295L);
                 }
             } else {
                 // reject values that would bias the modulo
@@ -49,7 +48,7 @@ public abstract class RandomBase {
                     value = nextLong2() >>> 1;
                     remainder = value % range;
                 } while (rangeMinusOne + (value - remainder) < 0);
-                offset = remainder + 0;
+                offset = remainder;
             }
             return origin + offset;
         }

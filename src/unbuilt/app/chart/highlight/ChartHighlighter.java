@@ -46,7 +46,6 @@ public class ChartHighlighter implements Highlighter {
 
     @Override
     public Highlight getHighlight(float x, float y) {
-        BarChart chart = this.chart;
         Transformer transformer = chart.f0;
         // Pooled points can carry old values, so both fields are reset before use. Only the
         // touch's x value is used for the lookup.
@@ -87,16 +86,16 @@ public class ChartHighlighter implements Highlighter {
                 }
 
                 if (entriesForXIndex.size() != 0) {
-                    for (Object entry: entriesForXIndex) {
-                        Entry entry2 = (Entry) entry;
+                    for (Object item: entriesForXIndex) {
+                        Entry entry = (Entry) item;
                         Transformer trans = chart.f(dataSet.axis);
 
-                        float var = entry2.x;
-                        float yValue = entry2.getY();
+                        float xValue = entry.x;
+                        float yValue = entry.getY();
                         // The transformer's shared buffer is overwritten for each entry, so both
                         // pixel values are read out before the next iteration.
                         float vals[] = (float[]) trans.valueBuffer;
-                        vals[0] = var;
+                        vals[0] = xValue;
                         vals[1] = yValue;
                         trans.pointValuesToPixel(vals);
 
@@ -108,7 +107,7 @@ public class ChartHighlighter implements Highlighter {
 
                         // j is stored as dataIndex and the axis as dataSetIndex; the axis choice
                         // below compares dataSetIndex with 1 and 2.
-                        entries.add(new Highlight(entry2.x, entry2.getY(), (float) pixel.x, (float) pixel.y, j, dataSet.axis));
+                        entries.add(new Highlight(entry.x, entry.getY(), (float) pixel.x, (float) pixel.y, j, dataSet.axis));
                     }
                 }
 

@@ -24,13 +24,13 @@ public final class HttpResponseWrapper extends RequestSource {
     public final RequestSource call;
     public final ScopeContext getCoroutineContext;
 
-    public HttpResponseWrapper(HttpCallWrapper call, t_2 channel, RequestSource call2) {
-        this.callWrapper = call;
+    public HttpResponseWrapper(HttpCallWrapper callWrapper, t_2 channel, RequestSource call) {
+        this.callWrapper = callWrapper;
         this.channel = channel;
-        this.call = call2;
+        this.call = call;
         // Captured once at construction, so getCoroutineContext returns this stored context and
         // does not consult the wrapped call again.
-        this.getCoroutineContext = call2.getCoroutineContext();
+        this.getCoroutineContext = call.getCoroutineContext();
     }
 
     @Override // app.http2.RequestSource

@@ -76,7 +76,7 @@ class ActivityAllApps : BaseActivity() {
         val videocorsiEurekaApp = findViewById<ViewApp>(R.id.card_eureka)
         // The locale list exists only from API 24. Older versions expose just the single
         // deprecated locale.
-        val locale: Locale = if (Build.VERSION.SDK_INT >= 24) {
+        val locale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             resources.configuration.locales[0]
         } else {
             @Suppress("DEPRECATION")

@@ -720,7 +720,7 @@ public class ActivityMain extends BaseActivity {
                                         packageManager.getPackageInfo(rateContext.getPackageName(), 0);
                                 // getLongVersionCode exists from API 28 on. The long is narrowed
                                 // to int to match the stored int.
-                                versionCode = (int) (Build.VERSION.SDK_INT >= 28
+                                versionCode = (int) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                                         ? packageInfo.getLongVersionCode()
                                         : packageInfo.versionCode);
                             } catch (PackageManager.NameNotFoundException ignored) {

@@ -201,7 +201,7 @@ public class ActivitySplash extends BaseActivity
 
         // Notification channels exist only from API 26. Creating the same id on every start is
         // allowed.
-        if(Build.VERSION.SDK_INT >= 26)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             String id = "firebase_cm_channel_id";
             String nome = "Firebase Cloud Message";

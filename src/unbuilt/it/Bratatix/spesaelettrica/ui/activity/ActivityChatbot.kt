@@ -260,7 +260,7 @@ class ActivityChatbot: BaseActivity() {
         val context: Context = repository.contextHolder.context
         // Configuration.locales exists only from API 24. Its first entry is the highest-priority
         // locale. Older versions expose only the single deprecated locale field.
-        val currentLocale: Locale = if (Build.VERSION.SDK_INT >= 24) {
+        val currentLocale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.resources.configuration.locales.get(0)
         } else {
             @Suppress("DEPRECATION")
