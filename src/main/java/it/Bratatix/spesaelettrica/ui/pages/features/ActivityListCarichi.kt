@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import app.ads3.AdManager
-import app.backup.FabScrollListener2
+import app.backup.FabListScrollListener
 import app.calcolo.ui.Carico
 import app.database.LoadsDatabaseHelper
 import app.dispatch.DispatchingFunction0
@@ -125,7 +125,7 @@ class ActivityListCarichi : BaseActivity() {
         binding.fab?.let { fab ->
             fab.bringToFront()
             fab.setOnClickListener { showAddDialog() }
-            binding.list.setOnScrollListener(FabScrollListener2(fab))
+            binding.list.setOnScrollListener(FabListScrollListener(fab))
             ViewCompat.setOnApplyWindowInsetsListener(
                 fab, BottomInsetsListener(this, (fab.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
             )

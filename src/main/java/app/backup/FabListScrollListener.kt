@@ -3,7 +3,7 @@ package app.backup
 import android.widget.AbsListView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-class FabScrollListener2(private val fab: FloatingActionButton) : AbsListView.OnScrollListener {
+class FabListScrollListener(private val fab: FloatingActionButton) : AbsListView.OnScrollListener {
     override fun onScroll(
         view: AbsListView, firstVisibleItem: Int,
         visibleItemCount: Int, totalItemCount: Int
