@@ -17,7 +17,7 @@ object MobileAds {
 
     @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) =
-        listener.onInitializationComplete(InitializationStatus(emptyMap()))
+        listener.onInitializationComplete(InitializationStatus())
 
     @JvmStatic
     fun getRequestConfiguration() = requestConfiguration
