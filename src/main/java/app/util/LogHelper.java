@@ -59,33 +59,33 @@ public abstract class LogHelper {
         return stringBuilder.toString();
     }
 
-    public static String concatStrings(String str1, String str2) {
-        return str1 + str2;
+    public static String concatStrings(String first, String second) {
+        return first + second;
     }
 
-    public static String concatThreeStrings(String str1, String str2, String str3) {
-        return str1 + str2 + str3;
+    public static String concatThreeStrings(String first, String second, String third) {
+        return first + second + third;
     }
 
-    public static String concatStringAndBuilder(String text, StringBuilder str) {
+    public static String concatStringAndBuilder(String text, StringBuilder builder) {
         StringBuilder prefix = new StringBuilder(text);
         // Appending as Object turns a null builder into the text "null".
-        final String prefixString = prefix.append((Object) str).toString();
+        final String prefixString = prefix.append((Object) builder).toString();
         return prefixString;
     }
 
-    public static String appendStringAndChar(StringBuilder messageBuilder, String text, char i) {
+    public static String appendStringAndChar(StringBuilder messageBuilder, String text, char c) {
         messageBuilder.append(text);
-        messageBuilder.append(i);
+        messageBuilder.append(c);
         final String messageString = messageBuilder.toString();
         return messageString;
     }
 
-    public static String appendMixedValues(StringBuilder messageBuilder, String text1, int str1, String text2, int str2) {
+    public static String appendMixedValues(StringBuilder messageBuilder, String text1, int value1, String text2, int value2) {
         messageBuilder.append(text1);
-        messageBuilder.append(str1);
+        messageBuilder.append(value1);
         messageBuilder.append(text2);
-        messageBuilder.append(str2);
+        messageBuilder.append(value2);
         final String messageString = messageBuilder.toString();
         return messageString;
     }
