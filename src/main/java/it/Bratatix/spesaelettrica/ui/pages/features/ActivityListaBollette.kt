@@ -178,10 +178,7 @@ class ActivityListaBollette : BaseActivity() {
 
                 sb.append("\n\n")
                 val numBollette = records.size
-                val costoTotale = records.sumOf {
-                    val b = it.bill
-                    b.amount
-                }
+                val costoTotale = records.sumOf { it.bill.amount }
                 // The zero guard avoids 0.0 / 0 (NaN) when there are no bills. This is the mean
                 // per bill, not per month: 3 bills totalling 150.0 give 50.0.
                 val mediaMensile = if (costoTotale == 0.0) 0.0 else costoTotale / numBollette
@@ -231,10 +228,7 @@ class ActivityListaBollette : BaseActivity() {
     fun calcolaTotale() {
         val records = adapterListaBollette.bills
         val bollette = records.size
-        val costoTotale = records.sumOf {
-            val b = it.bill
-            b.amount
-        }
+        val costoTotale = records.sumOf { it.bill.amount }
         val mediaMensile = if (costoTotale == 0.0) 0.0 else costoTotale / bollette
 
         binding.numeroBolletteTextview.text = bollette.toString()
@@ -283,10 +277,7 @@ class ActivityListaBollette : BaseActivity() {
             }
 
             val size = records.size
-            val costoTotale = records.sumOf {
-                val b = it.bill
-                b.amount
-            }
+            val costoTotale = records.sumOf { it.bill.amount }
             val mediaMensile = if (costoTotale == 0.0) 0.0 else costoTotale / size
 
             val table = Table(ColumnWidths(intArrayOf(50, 50), 9))

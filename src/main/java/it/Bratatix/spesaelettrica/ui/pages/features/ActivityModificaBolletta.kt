@@ -76,13 +76,12 @@ class ActivityModificaBolletta : BaseActivity() {
 
         // Editing prefills the form, with the amount rounded to 2 decimals.
         record?.apply {
-            val b = bill
-            idAbitazione = b.meterId
-            date = b.date
+            idAbitazione = bill.meterId
+            date = bill.date
 
             date?.let { binding.dataEdittext.setText(dateFormat.format(it)) }
-            binding.importoEdittext.setText(NumberFormatter.formatDecimals(2, b.amount))
-            binding.noteEdittext.setText(b.note)
+            binding.importoEdittext.setText(NumberFormatter.formatDecimals(2, bill.amount))
+            binding.noteEdittext.setText(bill.note)
         }
     }
 
